@@ -1,0 +1,15 @@
+// Replaces MagicIndicator (net.lucode.hackware.magicindicator). Written for this project from its
+// callers, because the package registry does not serve the library.
+package net.lucode.hackware.magicindicator.buildins;
+
+import android.content.Context;
+
+public final class UIUtil {
+    private UIUtil() {
+    }
+
+    public static int dip2px(Context context, double dpValue) {
+        float density = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * density + 0.5);
+    }
+}
