@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's platform server, which can't be had here (see README). A small HTTP
- * server on this machine: it keeps an in-memory store that starts from a seed JSON file, stores
+ * server on this machine: it keeps an in-memory store that starts from the seed JSON files, stores
  * what the app sends and answers in the envelope the app's network core reads
  * (BaseResultEntity: code, msg, data, rows). Routes are added area by area (AccountRoutes, ...).
  */
@@ -21,7 +21,9 @@ import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
@@ -37,13 +39,21 @@ public class Backend {
     private final HttpServer server;
     private final Map<String, Route> routes = new HashMap<>();
     /** The store: one JSON array of records per table, as the seed file names them. */
-    private final JsonObject store;
+    private final JsonObject store = new JsonObject();
     /** SMS codes issued, by phone number. */
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Random random = new Random();
 
-    public Backend(int port, String seedFile) throws IOException {
-        store = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8)).getAsJsonObject();
+    public Backend(int port, String seedDir) throws IOException {
+        // every *.json in the seed folder holds tables of records; a table in two files is joined
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(Paths.get(seedDir), "*.json")) {
+            for (Path file : files) {
+                JsonObject tables = new JsonParser().parse(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> t : tables.entrySet()) {
+                    table(t.getKey()).addAll(t.getValue().getAsJsonArray());
+                }
+            }
+        }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         AccountRoutes.register(this);
@@ -192,10 +202,10 @@ public class Backend {
         }
     }
 
-    /** Runs the stand-in alone: Backend [port] [seed file]. */
+    /** Runs the stand-in alone: Backend [port] [seed folder]. */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8088;
-        String seed = args.length > 1 ? args[1] : "stubs/backend/seed.json";
+        String seed = args.length > 1 ? args[1] : "stubs/backend/seed";
         Backend backend = new Backend(port, seed).start();
         System.out.println("[backend] listening on " + backend.origin());
     }

@@ -3,11 +3,8 @@ package com.minerex.module.utils.network.http;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
+import com.minerex.ddzht.TestBackend;
 import com.minerex.ddzht.bean.LoginBean;
 import com.minerex.ddzht.bean.apibean.LoginApi;
 import com.minerex.ddzht.bean.apibean.RegisterApi;
@@ -41,9 +38,8 @@ public class HttpManagerTest {
     private RxAppCompatActivity activity;
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new Backend(0, "stubs/backend/seed.json").start();
-        System.setProperty(HttpManager.ORIGIN_PROPERTY, backend.origin());
+    public static void startBackend() {
+        backend = TestBackend.start();
     }
 
     @AfterClass
@@ -58,19 +54,15 @@ public class HttpManagerTest {
     }
 
     /** Runs one request through HttpManager and waits for its callback on the main looper. */
-    private Answer send(BaseApi api) throws InterruptedException {
+    private Answer send(BaseApi api) {
         Answer answer = new Answer();
         new HttpManager(answer, activity).doHttpDeal(api);
-        for (int i = 0; i < 500 && !answer.done; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("no callback", answer.done);
+        TestBackend.waitFor(() -> answer.done);
         return answer;
     }
 
     @Test
-    public void passwordLoginGivesTheLoginBean() throws Exception {
+    public void passwordLoginGivesTheLoginBean() {
         Answer a = send(new LoginApi("13800000001", "123456", true));
         assertEquals(0, a.code);
         assertEquals("LOGIN", a.method);
@@ -81,7 +73,7 @@ public class HttpManagerTest {
     }
 
     @Test
-    public void wrongPasswordGetsTheServerMessageAndCode() throws Exception {
+    public void wrongPasswordGetsTheServerMessageAndCode() {
         Answer a = send(new LoginApi("13800000001", "wrong", true));
         assertEquals(500, a.code);
         assertEquals("用户不存在/密码错误", a.msg);
@@ -89,7 +81,7 @@ public class HttpManagerTest {
     }
 
     @Test
-    public void smsLoginChecksTheIssuedCode() throws Exception {
+    public void smsLoginChecksTheIssuedCode() {
         Answer sent = send(new LoginApi("13800000002", "2"));
         assertEquals(0, sent.code);
         assertEquals("LOGIN2", sent.method);
@@ -106,7 +98,7 @@ public class HttpManagerTest {
     }
 
     @Test
-    public void registeredAccountsLogIn() throws Exception {
+    public void registeredAccountsLogIn() {
         // personal: the code comes back as the message, as RegisterActivity reads it
         Answer sms = send(new RegisterApi("13900000001"));
         assertEquals("4", sms.method);
@@ -128,7 +120,7 @@ public class HttpManagerTest {
     }
 
     @Test
-    public void takenNamesAreRefused() throws Exception {
+    public void takenNamesAreRefused() {
         assertEquals("1", send(new RegisterApi("13800000001", "2")).result);
         assertEquals("0", send(new RegisterApi("13700000009", "2")).result);
         assertEquals("1", send(new RegisterApi("13800000002", "3")).result);
@@ -140,7 +132,7 @@ public class HttpManagerTest {
     }
 
     @Test
-    public void unreachableServerReachesOnError() throws Exception {
+    public void unreachableServerReachesOnError() {
         System.setProperty(HttpManager.ORIGIN_PROPERTY, "http://127.0.0.1:1");
         try {
             Answer a = send(new LoginApi("13800000001", "123456", true));

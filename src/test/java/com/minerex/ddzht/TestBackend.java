@@ -1,0 +1,45 @@
+package com.minerex.ddzht;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.minerex.module.utils.network.http.HttpManager;
+
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/** Test helper: the backend stand-in on a free port, with the app pointed at it. */
+public final class TestBackend {
+
+    private TestBackend() {
+    }
+
+    /** A fresh stand-in from the seed files; the app's requests go to it. */
+    public static Backend start() {
+        try {
+            Backend backend = new Backend(0, "stubs/backend/seed").start();
+            System.setProperty(HttpManager.ORIGIN_PROPERTY, backend.origin());
+            return backend;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on a background thread). */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+}
