@@ -31,6 +31,7 @@ public class LeaveMsgEntity implements Serializable {
         public Object backupField2;
         public String anonymous;
         public String backupField1;
+        public String answer;
         public Object backupField4;
         public Object backupField3;
         public String need;

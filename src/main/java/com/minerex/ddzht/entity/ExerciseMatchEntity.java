@@ -1,0 +1,106 @@
+package com.minerex.ddzht.entity;
+
+import java.util.List;
+
+/**
+ * 活动赛事列表。activityStatus: "0" 进行中, 其他 已结束；sourceType: "0" 原创, 其他 转载。
+ */
+public class ExerciseMatchEntity {
+
+    private PageBean page;
+
+    public PageBean getPage() {
+        return page;
+    }
+
+    public void setPage(PageBean page) {
+        this.page = page;
+    }
+
+    public static class PageBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+            private int id;
+            private String activityTitle;
+            private String activityStatus;
+            private String sourceType;
+            private String coverPicPath;
+            private String startDate;
+            private String endDate;
+            private String createTime;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public String getActivityTitle() {
+                return activityTitle;
+            }
+
+            public void setActivityTitle(String activityTitle) {
+                this.activityTitle = activityTitle;
+            }
+
+            public String getActivityStatus() {
+                return activityStatus;
+            }
+
+            public void setActivityStatus(String activityStatus) {
+                this.activityStatus = activityStatus;
+            }
+
+            public String getSourceType() {
+                return sourceType;
+            }
+
+            public void setSourceType(String sourceType) {
+                this.sourceType = sourceType;
+            }
+
+            public String getCoverPicPath() {
+                return coverPicPath;
+            }
+
+            public void setCoverPicPath(String coverPicPath) {
+                this.coverPicPath = coverPicPath;
+            }
+
+            public String getStartDate() {
+                return startDate;
+            }
+
+            public void setStartDate(String startDate) {
+                this.startDate = startDate;
+            }
+
+            public String getEndDate() {
+                return endDate;
+            }
+
+            public void setEndDate(String endDate) {
+                this.endDate = endDate;
+            }
+
+            public String getCreateTime() {
+                return createTime;
+            }
+
+            public void setCreateTime(String createTime) {
+                this.createTime = createTime;
+            }
+        }
+    }
+}
