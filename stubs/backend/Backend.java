@@ -57,6 +57,20 @@ public class Backend {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         AccountRoutes.register(this);
+
+        // routes: community
+
+        // routes: industry chain
+
+        // routes: public services and feedback
+
+        // routes: health
+
+        // routes: originality
+
+        // routes: mall
+
+        // routes: home and personal centre
     }
 
     public Backend start() {
