@@ -23,7 +23,8 @@ public class HtmlUtils {
             return "";
         }
         String text = html.replaceAll("(?is)<(script|style)[^>]*>.*?</\\1\\s*>", "")
-                .replaceAll("(?s)<[^>]*>", " ");
+                .replaceAll("(?i)<(br|/p|/div|/li|/tr|/h[1-6])[^>]*>", " ")
+                .replaceAll("(?s)<[^>]*>", "");
         text = Html.fromHtml(text).toString();
         return text.replaceAll("[\\s\\u00a0]+", " ").trim();
     }
