@@ -31,7 +31,7 @@ import java.util.Random;
 
 public class Backend {
 
-    /** A route answers one path: the request's parameters in, the envelope out. */
+    /** A route answers one path (segments in braces match any value): the request's parameters in, the envelope out. */
     public interface Route {
         JsonObject handle(Map<String, String> params);
     }
@@ -178,6 +178,14 @@ public class Backend {
         }
         String path = exchange.getRequestURI().getPath();
         Route route = routes.get(path);
+        for (Map.Entry<String, Route> r : routes.entrySet()) {
+            if (route != null) {
+                break;
+            }
+            if (r.getKey().contains("{") && matches(r.getKey(), path, params)) {
+                route = r.getValue();
+            }
+        }
         JsonObject answer;
         int status = 200;
         if (route == null) {
@@ -194,6 +202,25 @@ public class Backend {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** A route path with {name} segments matches a request path; the segments become parameters. */
+    private static boolean matches(String pattern, String path, Map<String, String> params) {
+        String[] want = pattern.split("/");
+        String[] have = path.split("/");
+        if (want.length != have.length) {
+            return false;
+        }
+        Map<String, String> found = new HashMap<>();
+        for (int i = 0; i < want.length; i++) {
+            if (want[i].startsWith("{") && want[i].endsWith("}")) {
+                found.put(want[i].substring(1, want[i].length() - 1), have[i]);
+            } else if (!want[i].equals(have[i])) {
+                return false;
+            }
+        }
+        params.putAll(found);
+        return true;
     }
 
     private static byte[] readAll(HttpExchange exchange) throws IOException {
