@@ -278,11 +278,10 @@ public class HealthReportFragment extends BaseFragment implements HttpOnNextList
                     .districtCyclic(true)
                     .build();
             cityPickerView.setConfig(cityConfig);
-            return;
+        } else {
+            CityConfig cityConfig = new CityConfig.Builder().build();
+            cityPickerView.setConfig(cityConfig);
         }
-
-        CityConfig cityConfig = new CityConfig.Builder().build();
-        cityPickerView.setConfig(cityConfig);
 
         //监听选择点击事件及返回结果
         cityPickerView.setOnCityItemClickListener(new OnCityItemClickListener() {
