@@ -64,7 +64,7 @@ public class Backend {
 
         // routes: public services and feedback
 
-        // routes: health
+        HealthRoutes.register(this);
 
         // routes: originality
 
