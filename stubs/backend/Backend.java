@@ -62,7 +62,7 @@ public class Backend {
 
         // routes: industry chain
 
-        // routes: public services and feedback
+        PublicServiceRoutes.register(this);
 
         // routes: health
 

@@ -83,9 +83,9 @@ public class ServiceProductFragment extends BaseRecycleFragment implements OnLoa
     @Override
     public void onLoadMore() {
         serviceNeedsApi.setSuperiorid("" + getArguments().getString("position"));
-        // Category and filter are re-applied from the arguments, with the filter value taken from
-        // "types" at the selected index, before the page advances.
-        serviceNeedsApi.setSercode("" + getArguments().getStringArrayList("types").get(exerciseTypeAdapter.getSelectPos()));
+        // Category and filter are re-applied from the arguments, with the filter code taken from
+        // "ID" at the selected index (as a chip tap sends it), before the page advances.
+        serviceNeedsApi.setSercode("" + getArguments().getStringArrayList("ID").get(exerciseTypeAdapter.getSelectPos()));
         serviceNeedsApi.setCurrentPage(serviceNeedsApi.getCurrentPage() + 1);
         httpManager.doHttpDeal(serviceNeedsApi);
     }
