@@ -2,7 +2,8 @@
  * Stand-in for the app's platform server, which can't be had here (see README). A small HTTP
  * server on this machine: it keeps an in-memory store that starts from the seed JSON files, stores
  * what the app sends and answers in the envelope the app's network core reads
- * (BaseResultEntity: code, msg, data, rows). Routes are added area by area (AccountRoutes, ...).
+ * (BaseResultEntity: code, msg, data, rows); file routes answer with the bytes of files in the seed
+ * folder's files/. Routes are added area by area (AccountRoutes, ...).
  */
 package backend;
 
@@ -17,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -36,8 +38,15 @@ public class Backend {
         JsonObject handle(Map<String, String> params);
     }
 
+    /** A file route answers one path with a file's bytes, or null when there is no such file. */
+    public interface FileRoute {
+        byte[] handle(Map<String, String> params);
+    }
+
     private final HttpServer server;
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, FileRoute> fileRoutes = new HashMap<>();
+    private final Path seedDir;
     /** The store: one JSON array of records per table, as the seed file names them. */
     private final JsonObject store = new JsonObject();
     /** SMS codes issued, by phone number. */
@@ -45,6 +54,7 @@ public class Backend {
     private final Random random = new Random();
 
     public Backend(int port, String seedDir) throws IOException {
+        this.seedDir = Paths.get(seedDir);
         // every *.json in the seed folder holds tables of records; a table in two files is joined
         try (DirectoryStream<Path> files = Files.newDirectoryStream(Paths.get(seedDir), "*.json")) {
             for (Path file : files) {
@@ -58,7 +68,7 @@ public class Backend {
         server.createContext("/", this::serve);
         AccountRoutes.register(this);
 
-        // routes: community
+        CommunityRoutes.register(this);
 
         // routes: industry chain
 
@@ -87,8 +97,27 @@ public class Backend {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
+    /** The path as the app sends it; a {name} part takes any one segment and puts it in the params as name. */
     public void route(String path, Route route) {
         routes.put(path, route);
+    }
+
+    public void fileRoute(String path, FileRoute route) {
+        fileRoutes.put(path, route);
+    }
+
+    /** The bytes of a file in the seed folder's files/, or null when there is none. */
+    public byte[] seedFile(String name) {
+        Path files = seedDir.resolve("files").normalize();
+        Path file = files.resolve(name).normalize();
+        if (!file.startsWith(files) || !Files.isRegularFile(file)) {
+            return null;
+        }
+        try {
+            return Files.readAllBytes(file);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public JsonArray table(String name) {
@@ -177,16 +206,29 @@ public class Backend {
             parseQuery(new String(body, StandardCharsets.UTF_8), params);
         }
         String path = exchange.getRequestURI().getPath();
-        Route route = routes.get(path);
-        JsonObject answer;
+        Route route = match(routes, path, params);
+        FileRoute fileRoute = route == null ? match(fileRoutes, path, params) : null;
+        JsonObject answer = null;
+        byte[] file = null;
         int status = 200;
-        if (route == null) {
+        synchronized (this) {
+            if (route != null) {
+                answer = route.handle(params);
+            } else if (fileRoute != null) {
+                file = fileRoute.handle(params);
+            }
+        }
+        if (file != null) {
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
+        if (answer == null) {
             status = 404;
             answer = fail("no route " + path);
-        } else {
-            synchronized (this) {
-                answer = route.handle(params);
-            }
         }
         byte[] out = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
@@ -194,6 +236,34 @@ public class Backend {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** The route registered for the path as is, or else the pattern with {name} parts that fits it. */
+    private static <T> T match(Map<String, T> table, String path, Map<String, String> params) {
+        if (table.containsKey(path)) {
+            return table.get(path);
+        }
+        String[] parts = path.split("/", -1);
+        for (Map.Entry<String, T> e : table.entrySet()) {
+            String[] pattern = e.getKey().split("/", -1);
+            if (pattern.length != parts.length || !e.getKey().contains("{")) {
+                continue;
+            }
+            Map<String, String> found = new HashMap<>();
+            boolean fits = true;
+            for (int i = 0; i < parts.length && fits; i++) {
+                if (pattern[i].startsWith("{") && pattern[i].endsWith("}")) {
+                    found.put(pattern[i].substring(1, pattern[i].length() - 1), parts[i]);
+                } else {
+                    fits = pattern[i].equals(parts[i]);
+                }
+            }
+            if (fits) {
+                params.putAll(found);
+                return e.getValue();
+            }
+        }
+        return null;
     }
 
     private static byte[] readAll(HttpExchange exchange) throws IOException {

@@ -161,9 +161,9 @@ public class AskQuestionActivity extends BaseActivity implements HttpOnNextListe
         adapter.setonItemClickListener(new PopupWindowRCVAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                // Sends the zero-based position, not the label: the second entry, 设备维修, goes out
-                // as "1", so reordering the list changes these codes.
-                askQuestionApi.setIndustry(position + "");
+                // Sends the forum tab's type, not the label: the list starts at 原料, which is tab 1
+                // of BbsListActivity, so the second entry, 设备维修, goes out as "2".
+                askQuestionApi.setIndustry((position + 1) + "");
                 tvType.setText(typeNames[position]);
                 mPopupWindow.dismiss();
             }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.minerex.ddzht.R;
 import com.minerex.ddzht.adapter.RecommendLiveAdapter;
+import com.minerex.ddzht.bean.LiveListBean;
 import com.minerex.ddzht.entity.BBSListEntity;
 import com.minerex.ddzht.entity.api.BBSListApi;
 import com.minerex.module.app.baseui.BaseRecycleFragment;
@@ -16,7 +17,7 @@ import com.minerex.module.utils.network.listener.HttpOnNextListener;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
- * Raw base type, so data holds plain Strings here.
+ * Raw base type, so data is not checked against the adapter's item type.
  */
 public class LiveFragment extends BaseRecycleFragment implements OnLoadMoreListener, OnRcvRefreshListener, OnRcvItemClickListener, HttpOnNextListener {
     private RecommendLiveAdapter adapter;
@@ -27,11 +28,11 @@ public class LiveFragment extends BaseRecycleFragment implements OnLoadMoreListe
     @Override
     public void initParams() {
         super.initParams();
-        // Three blank placeholders, so the grid shows three cells. Nothing in this class replaces
-        // them.
-        data.add("");
-        data.add("");
-        data.add("");
+        // Three blank placeholders of the adapter's item type, so the grid shows three cells.
+        // Nothing in this class replaces them.
+        data.add(new LiveListBean.PageInfoBean.ListBean());
+        data.add(new LiveListBean.PageInfoBean.ListBean());
+        data.add(new LiveListBean.PageInfoBean.ListBean());
         // Two columns; with three items the second row has one cell.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         layoutManager.setOrientation(GridLayoutManager.VERTICAL);
