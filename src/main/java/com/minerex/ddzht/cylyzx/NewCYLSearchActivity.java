@@ -106,16 +106,16 @@ public class NewCYLSearchActivity extends BaseActivity implements HttpOnNextList
     private void commit() {
         //提交
         Intent intent = new Intent();
-        // getText() returns an Editable, so these go in as CharSequence extras, not String.
-        intent.putExtra("title", etTitleValue.getText());
-        intent.putExtra("startprice", etStartPrice.getText());
-        intent.putExtra("endprice", etEndPrice.getText());
-        intent.putExtra("beginNum", etStartNum.getText());
-        intent.putExtra("endNum", etEndNum.getText());
-        // An untouched picker still has a null tag, which + "" turns into "null". After a pick the
-        // value is "" or the chosen value.
-        intent.putExtra("language", tvLanguageValue.getTag() + "");
-        intent.putExtra("state", tvStateValue.getTag() + "");
+        // The caller reads these with getStringExtra, so they go in as String, not as the Editable.
+        intent.putExtra("title", etTitleValue.getText().toString());
+        intent.putExtra("startprice", etStartPrice.getText().toString());
+        intent.putExtra("endprice", etEndPrice.getText().toString());
+        intent.putExtra("beginNum", etStartNum.getText().toString());
+        intent.putExtra("endNum", etEndNum.getText().toString());
+        // An untouched picker has a null tag and, like "不限", sends "". After a pick the value is
+        // "" or the chosen value.
+        intent.putExtra("language", tvLanguageValue.getTag() == null ? "" : tvLanguageValue.getTag() + "");
+        intent.putExtra("state", tvStateValue.getTag() == null ? "" : tvStateValue.getTag() + "");
         // 1000 is the result code the caller must check.
         setResult(1000, intent);
         finish();
