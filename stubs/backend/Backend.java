@@ -43,6 +43,8 @@ public class Backend {
     /** SMS codes issued, by phone number. */
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Random random = new Random();
+    /** Where uploaded files are kept. */
+    private final Path uploads;
 
     public Backend(int port, String seedDir) throws IOException {
         // every *.json in the seed folder holds tables of records; a table in two files is joined
@@ -54,13 +56,14 @@ public class Backend {
                 }
             }
         }
+        uploads = Files.createTempDirectory("backend-uploads");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         AccountRoutes.register(this);
 
         // routes: community
 
-        // routes: industry chain
+        IndustryChainRoutes.register(this);
 
         // routes: public services and feedback
 
@@ -175,6 +178,8 @@ public class Backend {
         byte[] body = readAll(exchange);
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parseQuery(new String(body, StandardCharsets.UTF_8), params);
+        } else if (type != null) {
+            RequestBodies.read(type, body, params, uploads);
         }
         String path = exchange.getRequestURI().getPath();
         Route route = routes.get(path);
@@ -239,7 +244,8 @@ public class Backend {
         for (String pair : query.split("&")) {
             int i = pair.indexOf('=');
             String key = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8");
-            params.put(key, i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+            // a name sent twice keeps both values, comma-joined
+            params.merge(key, i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8"), (a, b) -> a + "," + b);
         }
     }
 
