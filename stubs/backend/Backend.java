@@ -66,7 +66,7 @@ public class Backend {
 
         // routes: health
 
-        // routes: originality
+        OriginalityRoutes.register(this);
 
         // routes: mall
 
@@ -175,9 +175,13 @@ public class Backend {
         byte[] body = readAll(exchange);
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parseQuery(new String(body, StandardCharsets.UTF_8), params);
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            synchronized (this) {
+                parseMultipart(type, body, params);
+            }
         }
         String path = exchange.getRequestURI().getPath();
-        Route route = routes.get(path);
+        Route route = match(path, params);
         JsonObject answer;
         int status = 200;
         if (route == null) {
@@ -194,6 +198,77 @@ public class Backend {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /**
+     * The route of the path: an exact one, else one whose "{name}" segments take the path's
+     * segments at their places (put into the parameters under those names).
+     */
+    private Route match(String path, Map<String, String> params) {
+        Route route = routes.get(path);
+        if (route != null) {
+            return route;
+        }
+        String[] segments = path.split("/");
+        for (Map.Entry<String, Route> r : routes.entrySet()) {
+            String[] pattern = r.getKey().split("/");
+            if (!r.getKey().contains("{") || pattern.length != segments.length) {
+                continue;
+            }
+            Map<String, String> values = new HashMap<>();
+            boolean same = true;
+            for (int i = 0; i < pattern.length && same; i++) {
+                if (pattern[i].startsWith("{") && pattern[i].endsWith("}")) {
+                    values.put(pattern[i].substring(1, pattern[i].length() - 1), segments[i]);
+                } else {
+                    same = pattern[i].equals(segments[i]);
+                }
+            }
+            if (same) {
+                params.putAll(values);
+                return r.getValue();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A multipart body: text parts become parameters; each file part is kept in the "files" table
+     * (name, size, stored path) and its part name maps to the stored paths, comma-separated.
+     */
+    private void parseMultipart(String type, byte[] body, Map<String, String> params) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        // ISO-8859-1 keeps one char per byte, so offsets in the text are offsets in the body
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0) {
+                continue;
+            }
+            String headers = part.substring(0, end);
+            String content = part.substring(end + 4, Math.max(end + 4, part.length() - 2));
+            String name = headerValue(headers, "name");
+            String fileName = headerValue(headers, "filename");
+            if (name == null) {
+                continue;
+            }
+            if (fileName == null) {
+                params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                continue;
+            }
+            JsonObject file = new JsonObject();
+            file.addProperty("name", fileName);
+            file.addProperty("size", content.length());
+            insert("files", "id", file);
+            String stored = "/userfiles/" + file.get("id").getAsString() + "/" + fileName;
+            file.addProperty("path", stored);
+            params.put(name, params.containsKey(name) ? params.get(name) + "," + stored : stored);
+        }
+    }
+
+    private static String headerValue(String headers, String key) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + key + "=\"([^\"]*)\"").matcher(headers);
+        return m.find() ? m.group(1) : null;
     }
 
     private static byte[] readAll(HttpExchange exchange) throws IOException {

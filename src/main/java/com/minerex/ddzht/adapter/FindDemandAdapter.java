@@ -38,7 +38,7 @@ public class FindDemandAdapter extends QuickAdapter<FindDemandEntity.DecamdListB
         String strArr = item.getRegistrationNumber() + "";
 
         //判断日期大小
-        if (ChooseTimeUtil.comparaTimeYMD(item.getDemandDescribe(), myFmt2.format(date))) {
+        if (ChooseTimeUtil.comparaTimeYMD(item.getRegisterDay(), myFmt2.format(date))) {
             if (strArr.equals("null")) {
                 helper.setText(R.id.tv_demand, "0人已报名" + " | " + endTime[0] + "前截止报名");
             } else {

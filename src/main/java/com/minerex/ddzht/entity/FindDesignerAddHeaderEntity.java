@@ -51,6 +51,14 @@ public class FindDesignerAddHeaderEntity {
         public String memStatus;
 
         public String sysCode;
+
+        // 设计师主页（DesignerEntity.getCdDesigner()）按 getter 读这几项
+        public String getHeadPortrait() { return headPortrait; }
+        public String getDesignerName() { return designerName; }
+        public String getOrderForm() { return orderForm; }
+        public String getDesignerSex() { return designerSex; }
+        public String getProvince() { return province; }
+        public String getCity() { return city; }
     }
 
 }

@@ -124,7 +124,7 @@ public class FindDemandDetailActivity extends BaseActivity implements HttpOnNext
         // as 0.
         String num = entity.getDemand().getRegistrationNumber()+"";
         //判断当前时间是否超过报名时间
-        boolean time = ChooseTimeUtil.comparaTimeYMD(entity.getDemand().getDemandDescribe(), registerTime);
+        boolean time = ChooseTimeUtil.comparaTimeYMD(entity.getDemand().getRegisterDay(), registerTime);
         if (time) {
             //未超时
             tv_type.setText("报名中");
