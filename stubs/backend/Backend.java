@@ -79,7 +79,7 @@ public class Backend {
 
         HealthRoutes.register(this);
 
-        // routes: originality
+        OriginalityRoutes.register(this);
 
         // routes: mall
 
@@ -208,7 +208,7 @@ public class Backend {
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parseQuery(new String(body, StandardCharsets.UTF_8), params);
         } else if (type != null) {
-            RequestBodies.read(type, body, params, uploads);
+            RequestBodies.read(type, body, params, this, uploads);
         }
         String path = exchange.getRequestURI().getPath();
         Route route = match(routes, path, params);

@@ -1,12 +1,14 @@
 /*
  * Backend stand-in (see Backend): the request bodies besides url-encoded forms. A multipart upload
- * keeps each file in the uploads folder and puts its saved path under the part's name (several
- * files under one name are comma-joined), text parts as they are; a JSON object gives its members
- * (nested ones as JSON text), without replacing what the query already gave.
+ * keeps each file in the "files" table (name, size, path /userfiles/<id>/<name>, and the file on
+ * disk in the uploads folder) and puts its path under the part's name (several files under one
+ * name are comma-joined), text parts as they are; a JSON object gives its members (nested ones as
+ * JSON text), without replacing what the query already gave.
  */
 package backend;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -26,9 +28,9 @@ final class RequestBodies {
     private RequestBodies() {
     }
 
-    static void read(String type, byte[] body, Map<String, String> params, Path uploads) throws IOException {
+    static void read(String type, byte[] body, Map<String, String> params, Backend b, Path uploads) throws IOException {
         if (type.startsWith("multipart/form-data")) {
-            multipart(type.substring(type.indexOf("boundary=") + 9), body, params, uploads);
+            multipart(type.substring(type.indexOf("boundary=") + 9), body, params, b, uploads);
         } else if (type.startsWith("application/json") && body.length > 0) {
             JsonElement json = new JsonParser().parse(new String(body, StandardCharsets.UTF_8));
             if (json.isJsonObject()) {
@@ -42,7 +44,7 @@ final class RequestBodies {
         }
     }
 
-    private static void multipart(String boundary, byte[] body, Map<String, String> params, Path uploads) throws IOException {
+    private static void multipart(String boundary, byte[] body, Map<String, String> params, Backend b, Path uploads) throws IOException {
         byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
         int start = indexOf(body, delimiter, 0);
         while (start >= 0) {
@@ -59,9 +61,19 @@ final class RequestBodies {
                 Matcher file = FILENAME.matcher(headers);
                 String value;
                 if (file.find()) {
-                    Path saved = Files.createTempFile(uploads, "", "-" + uploads.getFileSystem().getPath(file.group(1)).getFileName());
+                    String fileName = uploads.getFileSystem().getPath(file.group(1)).getFileName().toString();
+                    JsonObject record = new JsonObject();
+                    record.addProperty("name", fileName);
+                    record.addProperty("size", content.length);
+                    String id;
+                    synchronized (b) {
+                        id = b.insert("files", "id", record).get("id").getAsString();
+                    }
+                    Path saved = Files.createDirectories(uploads.resolve(id)).resolve(fileName);
                     Files.write(saved, content);
-                    value = saved.toString();
+                    value = "/userfiles/" + id + "/" + fileName;
+                    record.addProperty("path", value);
+                    record.addProperty("file", saved.toString());
                 } else {
                     value = new String(content, StandardCharsets.UTF_8);
                 }

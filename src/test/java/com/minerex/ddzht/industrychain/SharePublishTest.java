@@ -109,7 +109,8 @@ public class SharePublishTest {
         assertEquals("GX10,GX1010,GX101010", saved.get("technology").getAsString());
         assertEquals("张三", saved.get("contacts").getAsString());
         String stored = backend.table("cylUploads").get(0).getAsJsonObject().get("path").getAsString();
-        assertArrayEquals(Files.readAllBytes(picture.toPath()), Files.readAllBytes(Paths.get(stored)));
+        String file = backend.find("files", "path", stored).get("file").getAsString();
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), Files.readAllBytes(Paths.get(file)));
         assertEquals(Paths.get(stored).getFileName().toString(), saved.get("img").getAsString());
         assertEquals(19, backend.find("cylPublishQuota", "userId", "1").get("surplus").getAsInt());
 
