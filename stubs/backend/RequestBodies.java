@@ -77,7 +77,7 @@ final class RequestBodies {
                 } else {
                     value = new String(content, StandardCharsets.UTF_8);
                 }
-                params.merge(name.group(1), value, (a, b) -> a + "," + b);
+                params.merge(name.group(1), value, (x, y) -> x + "," + y);
             }
             start = next;
         }
