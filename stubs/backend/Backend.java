@@ -28,6 +28,8 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class Backend {
 
@@ -68,7 +70,7 @@ public class Backend {
 
         // routes: originality
 
-        // routes: mall
+        MallRoutes.register(this);
 
         // routes: home and personal centre
     }
@@ -175,9 +177,31 @@ public class Backend {
         byte[] body = readAll(exchange);
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parseQuery(new String(body, StandardCharsets.UTF_8), params);
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            // uploads: the file names of the parts, comma-joined, as "files"
+            Matcher m = Pattern.compile("filename=\"([^\"]*)\"").matcher(new String(body, StandardCharsets.ISO_8859_1));
+            StringBuilder files = new StringBuilder();
+            while (m.find()) {
+                files.append(files.length() == 0 ? "" : ",").append(m.group(1));
+            }
+            params.put("files", files.toString());
         }
         String path = exchange.getRequestURI().getPath();
         Route route = routes.get(path);
+        if (route == null) {
+            // path parameters (e.g. .../details/12/0/1): the longest route registered with a
+            // trailing "/" that the path starts with; the rest of the path goes in as "path"
+            String prefix = null;
+            for (String p : routes.keySet()) {
+                if (p.endsWith("/") && path.startsWith(p) && (prefix == null || p.length() > prefix.length())) {
+                    prefix = p;
+                }
+            }
+            if (prefix != null) {
+                route = routes.get(prefix);
+                params.put("path", path.substring(prefix.length()));
+            }
+        }
         JsonObject answer;
         int status = 200;
         if (route == null) {

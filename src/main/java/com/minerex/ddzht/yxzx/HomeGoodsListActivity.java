@@ -86,7 +86,7 @@ public class HomeGoodsListActivity extends BaseActivity implements HttpOnNextLis
     private void initData() {
         String Tid = getIntent().getStringExtra("id");
         String name = getIntent().getStringExtra("name");
-        httpManager = new HttpManager(this, (HttpOnNextListener) this);
+        httpManager = new HttpManager(this, this);
         // A missing id becomes "" for the goods request but "00" as the filter parent id.
         goodsHomeApi = new MarketCenterApi(1, TextUtils.isEmpty(Tid) ? "" : Tid);
         goodsHomeApi.setSalesVolume("0");

@@ -40,7 +40,7 @@ public class ShopListFragment extends BaseRecycleFragment<HomeMallBean.ShopsBean
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         ((LinearLayoutManager) layoutManager).setOrientation(LinearLayoutManager.VERTICAL);//设置viewpager里面的recycleview方向
         mRecyclerView.setLayoutManager(layoutManager);//设置到recyclerview
-        adapter = new ShopListAdapter(R.layout.adapter_yxzxcenter_dian_item, data);
+        adapter = new ShopListAdapter(R.layout.adapter_home_goods_item, data);
         //进行初始化
         initAdapter(adapter);//快速适配器
         // Load-more and pull-to-refresh are both off. The list itself therefore never calls
