@@ -89,9 +89,14 @@ final class MallRoutes {
                 if (page == null) {
                     return Backend.ok("", null);
                 }
+                JsonObject floor = new JsonObject();
+                floor.add("floorName", page.get("pageName"));
+                floor.add("enterpriseGoodsParmsList", pageGoods(b, page));
+                JsonArray floors = new JsonArray();
+                floors.add(floor);
                 JsonObject body = new JsonObject();
                 body.add("pageName", page.get("pageName"));
-                body.add("shoShopFpageFloorList", floors(b, pageGoods(b, page)));
+                body.add("shoShopFpageFloorList", floors);
                 data.add("page", body);
                 data.addProperty("pageStyle", "1");
                 return Backend.ok("", data);
@@ -240,7 +245,7 @@ final class MallRoutes {
         // the cart as the app lists it: per shop a "shop" header row, then its "goods" rows
         b.route(A + "business/tradeCar/traCar/car", p -> {
             JsonArray rows = new JsonArray();
-            for (Map.Entry<String, List<JsonObject>> shop : byShop(b, select(b, "cart",
+            for (Map.Entry<String, List<JsonObject>> shop : byShop(select(b, "cart",
                     c -> get(c, "buyerId").equals(str(p, "userId")))).entrySet()) {
                 JsonObject header = cartLine(b, shop.getValue().get(0));
                 header.addProperty("type", "shop");
@@ -281,7 +286,7 @@ final class MallRoutes {
             List<String> ids = split(p.get("path"));
             JsonArray accounts = new JsonArray();
             JsonArray all = new JsonArray();
-            for (List<JsonObject> lines : byShop(b, select(b, "cart", c -> ids.contains(get(c, "id")))).values()) {
+            for (List<JsonObject> lines : byShop(select(b, "cart", c -> ids.contains(get(c, "id")))).values()) {
                 JsonArray carList = new JsonArray();
                 for (JsonObject line : lines) {
                     carList.add(cartLine(b, line));
@@ -303,7 +308,7 @@ final class MallRoutes {
         b.route(A + "business/tradeCar/traCar/freight", p -> {
             List<String> ids = split(str(p, "idsStr"));
             JsonArray list = new JsonArray();
-            for (List<JsonObject> lines : byShop(b, select(b, "cart", c -> ids.contains(get(c, "id")))).values()) {
+            for (List<JsonObject> lines : byShop(select(b, "cart", c -> ids.contains(get(c, "id")))).values()) {
                 list.add(freight(b, lines.get(0), subtotal(b, lines)));
             }
             JsonObject data = new JsonObject();
@@ -315,7 +320,7 @@ final class MallRoutes {
             List<String> ids = split(str(p, "idsStr"));
             List<String> orderIds = new ArrayList<>();
             int i = 0;
-            for (List<JsonObject> lines : byShop(b, select(b, "cart", c -> ids.contains(get(c, "id")))).values()) {
+            for (List<JsonObject> lines : byShop(select(b, "cart", c -> ids.contains(get(c, "id")))).values()) {
                 JsonObject order = newOrder(b, str(p, "userId"), b.find("shops", "id", get(lines.get(0), "shopId")),
                         str(p, "enterpriseOrders.buyName"), str(p, "enterpriseOrders.buyIphone"), str(p, "enterpriseOrders.buyAddress"),
                         str(p, "messageArray[" + i++ + "]"),
@@ -394,12 +399,11 @@ final class MallRoutes {
             return Backend.ok("", data);
         });
         b.route(A + "business/manage/one/", p -> Backend.ok("", select(b, "orders", o -> split(p.get("path")).contains(get(o, "id")))));
+        // before paying from the order page: the orders must still be waiting for payment
         b.route(A + "business/buyermanage/findGoodsCount", p -> {
             for (JsonElement o : select(b, "orders", o -> split(str(p, "ids")).contains(get(o, "id")))) {
-                for (JsonElement g : o.getAsJsonObject().getAsJsonArray("enterpriseOrderGoods")) {
-                    if (b.find("skus", "id", get(g.getAsJsonObject(), "skuId")) == null) {
-                        return Backend.fail("商品库存不足");
-                    }
+                if (!get(o.getAsJsonObject(), "orderState").equals("0")) {
+                    return Backend.fail("订单已失效");
                 }
             }
             return Backend.ok("", null);
@@ -732,7 +736,6 @@ final class MallRoutes {
                 review.addProperty("goodsGrade", str(p, k + "goodsGrade"));
                 review.addProperty("averageStar", Double.parseDouble(str(p, k + "goodsGrade").isEmpty() ? "0" : str(p, k + "goodsGrade")));
                 review.addProperty("logisticalGrade", str(p, k + "logisticalGrade"));
-                review.addProperty("pictruePath", str(p, k + "imgs"));
                 review.addProperty("assessTime", now());
                 review.addProperty("createDate", now());
                 b.insert("assessments", "id", review);
@@ -1045,7 +1048,7 @@ final class MallRoutes {
     }
 
     /** Lines grouped by shop, shops in the order first met. */
-    private static Map<String, List<JsonObject>> byShop(Backend b, JsonArray lines) {
+    private static Map<String, List<JsonObject>> byShop(JsonArray lines) {
         Map<String, List<JsonObject>> shops = new LinkedHashMap<>();
         for (JsonObject line : objects(lines)) {
             shops.computeIfAbsent(get(line, "shopId"), k -> new ArrayList<>()).add(line);

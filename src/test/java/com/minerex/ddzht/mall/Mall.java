@@ -1,29 +1,38 @@
 package com.minerex.ddzht.mall;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.bilibili.boxing.Boxing;
+import com.minerex.ddzht.R;
+import com.minerex.ddzht.TestBackend;
 import com.minerex.ddzht.bean.OrderDetailBean;
 import com.minerex.module.utils.JsonBinder;
 import com.minerex.module.utils.SPUtils;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Scanner;
 
@@ -43,14 +52,26 @@ final class Mall {
         SPUtils.put("fullName", "张三");
     }
 
-    static void click(Activity activity, int id) {
-        idle();
-        activity.findViewById(id).performClick();
-        idle();
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The screen the activity started, of the class. */
+    static Intent next(Activity from, Class<?> screen) {
+        TestBackend.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void click(Activity activity, int id) {
+        idle();
+        activity.findViewById(id).performClick();
+        idle();
     }
 
     static String text(Activity activity, int id) {
@@ -63,25 +84,72 @@ final class Mall {
 
     /** The list row at the position, laid out. */
     static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Taps the toolbar's menu item (menu_edit), as its OnMenuItemClickListener gets it. */
+    /** Taps the toolbar's menu item (its OnMenuItemClickListener). */
     static void menu(Activity activity) {
         idle();
-        ((android.support.v7.widget.Toolbar) activity.findViewById(com.minerex.ddzht.R.id.toolbar)).getMenu()
-                .performIdentifierAction(com.minerex.ddzht.R.id.menu_edit, 0);
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_edit, 0);
         idle();
     }
 
     /** Taps "确定" in the app's MyDialog. */
     static void confirm() {
-        ShadowDialog.getLatestDialog().findViewById(com.minerex.ddzht.R.id.dialog_yes).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yes).performClick();
+        idle();
+    }
+
+    /** Types into the input dialog (password, amount) and taps its button. */
+    static void enter(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.edittext)).setText(text);
+        dialog.findViewById(R.id.tv_btn).performClick();
+        idle();
+    }
+
+    /** Taps the field until its OptionsPickerUtils list opens, then picks. */
+    static void pick(Activity screen, int field, int item) {
+        ShadowAlertDialog.reset();
+        TestBackend.waitFor(() -> {
+            click(screen, field);
+            return ShadowAlertDialog.getLatestAlertDialog() != null;
+        });
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        idle();
+    }
+
+    static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    static String popupText(int id) {
+        return ((TextView) popup().getContentView().findViewById(id)).getText().toString();
+    }
+
+    /** Taps the field until a new popup list opens, then picks the item. */
+    static void popupPick(Activity screen, int field, int item) {
+        PopupWindow before = popup();
+        TestBackend.waitFor(() -> {
+            click(screen, field);
+            return popup() != before;
+        });
+        row(popup().getContentView().findViewById(R.id.recyclerview), item).performClick();
+        idle();
+    }
+
+    /** Waits for the toast. */
+    static void toast(String text) {
+        TestBackend.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A field of the stand-in's record with the id. */
+    static String field(Backend backend, String table, String id, String field) {
+        return backend.find(table, "id", id).get(field).getAsString();
     }
 
     /** Whether any view of the window (HUD included) shows the text. */
@@ -93,32 +161,29 @@ final class Mall {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return true;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (find(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (find(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
             }
         }
         return false;
     }
 
-    /** A picture picked in the image picker: the result the picker returns for the request. */
+    /** The picker the activity opened returns a picture. */
     static void pickPicture(Activity activity, String name) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        java.nio.file.Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        Intent picker = shadowOf(activity).getNextStartedActivity();
+        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         ArrayList<String> paths = new ArrayList<>();
         paths.add(file.getPath());
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(Boxing.EXTRA_RESULT, paths));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(Boxing.EXTRA_RESULT, paths));
     }
 
-    /** The order as the order page gets it from the stand-in (what it passes on as "bean"). */
+    /** The order page's OrderDetailBean from the stand-in (what it passes on as "bean"). */
     static OrderDetailBean order(Backend backend, String id) throws IOException {
-        HttpURLConnection conn = (HttpURLConnection) new URL(backend.origin() + "/app/business/buyermanage/detail/" + id + ",0").openConnection();
-        try (InputStream in = conn.getInputStream(); Scanner s = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A")) {
-            String data = com.alibaba.fastjson.JSON.parseObject(s.next()).getString("data");
-            return JsonBinder.paseJsonToObj(data, OrderDetailBean.class);
+        URL url = new URL(backend.origin() + "/app/business/buyermanage/detail/" + id + ",0");
+        try (InputStream in = url.openStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return JsonBinder.paseJsonToObj(JSON.parseObject(s.next()).getString("data"), OrderDetailBean.class);
         }
     }
 }
