@@ -81,7 +81,7 @@ public class Backend {
 
         OriginalityRoutes.register(this);
 
-        // routes: mall
+        MallRoutes.register(this);
 
         // routes: home and personal centre
     }
@@ -267,6 +267,18 @@ public class Backend {
                 params.putAll(found);
                 return e.getValue();
             }
+        }
+        // a route registered with a trailing "/" takes the longer paths it starts (ids in the path):
+        // the longest one wins and the rest of the path goes in as "path"
+        String prefix = null;
+        for (String p : table.keySet()) {
+            if (p.endsWith("/") && path.startsWith(p) && (prefix == null || p.length() > prefix.length())) {
+                prefix = p;
+            }
+        }
+        if (prefix != null) {
+            params.put("path", path.substring(prefix.length()));
+            return table.get(prefix);
         }
         return null;
     }

@@ -81,6 +81,13 @@ final class RequestBodies {
             }
             start = next;
         }
+        // the file names of all file parts, comma-joined, as "files" (unless a part has that name)
+        Matcher file = FILENAME.matcher(new String(body, StandardCharsets.ISO_8859_1));
+        StringBuilder names = new StringBuilder();
+        while (file.find()) {
+            names.append(names.length() == 0 ? "" : ",").append(file.group(1));
+        }
+        params.putIfAbsent("files", names.toString());
     }
 
     private static int indexOf(byte[] data, byte[] pattern, int from) {
