@@ -58,7 +58,7 @@ final class IndustryChainRoutes {
         });
         publishing(b);
 
-        // 图片上传：文件存在上传目录，key 是存下的文件名（多张以逗号分隔）
+        // 图片上传（各页面共用）：文件存在上传目录，key 是存下的文件名（多张以逗号分隔）
         b.route(P + "ec/basics/ecCompent/updateImg", p -> {
             if (empty(p.get("file"))) {
                 return Backend.fail("请选择图片");
@@ -67,7 +67,7 @@ final class IndustryChainRoutes {
             for (String path : p.get("file").split(",")) {
                 JsonObject upload = new JsonObject();
                 upload.addProperty("path", path);
-                b.insert("cylUploads", "id", upload);
+                b.insert("uploads", "id", upload);
                 names.add(Paths.get(path).getFileName().toString());
             }
             return Backend.ok("上传成功", wrap("key", String.join(",", names)));

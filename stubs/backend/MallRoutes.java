@@ -885,23 +885,6 @@ final class MallRoutes {
             JsonArray rows = select(b, "scoreRecords", r -> get(r, "scoreId").equals(str(p, "scoreId")));
             return Backend.ok("", rowsData(page(rows, p), rows.size()));
         });
-        // uploads: the stored file names are the key the app sends on with its request
-        b.route(A + "ec/basics/ecCompent/updateImg", p -> {
-            if (str(p, "files").isEmpty()) {
-                return Backend.fail("请选择图片");
-            }
-            JsonObject upload = new JsonObject();
-            upload.addProperty("files", str(p, "files"));
-            b.insert("uploads", "id", upload);
-            JsonObject data = new JsonObject();
-            data.addProperty("code", 0);
-            List<String> keys = new ArrayList<>();
-            for (String file : split(str(p, "files"))) {
-                keys.add("upload/" + get(upload, "id") + "/" + file);
-            }
-            data.addProperty("key", String.join(",", keys));
-            return Backend.ok("上传成功", data);
-        });
     }
 
     // ---- helpers ----

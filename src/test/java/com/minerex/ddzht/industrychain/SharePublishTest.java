@@ -108,7 +108,7 @@ public class SharePublishTest {
         assertEquals("编织,单针,60N", saved.get("typeData").getAsString());
         assertEquals("GX10,GX1010,GX101010", saved.get("technology").getAsString());
         assertEquals("张三", saved.get("contacts").getAsString());
-        String stored = backend.table("cylUploads").get(0).getAsJsonObject().get("path").getAsString();
+        String stored = backend.table("uploads").get(0).getAsJsonObject().get("path").getAsString();
         String file = backend.find("files", "path", stored).get("file").getAsString();
         assertArrayEquals(Files.readAllBytes(picture.toPath()), Files.readAllBytes(Paths.get(file)));
         assertEquals(Paths.get(stored).getFileName().toString(), saved.get("img").getAsString());

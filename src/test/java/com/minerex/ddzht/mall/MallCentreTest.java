@@ -141,7 +141,7 @@ public class MallCentreTest {
         Mall.toast("提交成功");
         JsonObject refund = backend.find("refunds", "orderId", "102");
         assertEquals("商品质量问题", refund.get("goodsCause").getAsString());
-        assertEquals("upload/1/refund.png", refund.get("pictruePath").getAsString());
+        assertEquals("refund.png", refund.get("pictruePath").getAsString());
         assertEquals("5", Mall.field(backend, "orders", "102", "orderState"));
 
         // the order page opens the progress with the order and its id
@@ -187,7 +187,7 @@ public class MallCentreTest {
         JsonObject review = backend.find("assessments", "assessConet", "很厚实，冬天穿正好");
         assertEquals("0", review.get("assessResult").getAsString());
         assertEquals("5.0", review.get("goodsGrade").getAsString());
-        assertEquals("review.png", backend.table("uploads").get(0).getAsJsonObject().get("files").getAsString());
+        assertEquals("/userfiles/1/review.png", backend.table("uploads").get(0).getAsJsonObject().get("path").getAsString());
         assertEquals("1", Mall.field(backend, "orders", "104", "assessState"));
     }
 
