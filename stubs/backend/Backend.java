@@ -70,7 +70,7 @@ public class Backend {
 
         // routes: mall
 
-        // routes: home and personal centre
+        HomeRoutes.register(this);
     }
 
     public Backend start() {

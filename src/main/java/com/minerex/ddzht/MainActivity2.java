@@ -57,7 +57,7 @@ import com.minerex.ddzht.ggfwpt.ZJFXListActivity;
 import com.minerex.ddzht.health.HomeHealthActivity;
 import com.minerex.ddzht.industrychain.IndustryChainCenterActivity;
 import com.minerex.ddzht.leavemsg.LeaveMsgListActivity;
-import com.minerex.ddzht.live.AllHomeLiveActivity;
+import com.minerex.ddzht.community.LiveHomeActivity;
 import com.minerex.ddzht.originality.OriginalityDesignActivity;
 import com.minerex.ddzht.update.UpdateManager;
 import com.minerex.ddzht.utils.permission.EasyPermission;
@@ -478,7 +478,7 @@ public class MainActivity2 extends BaseActivity implements EasyPermission.Permis
                 startActivity(BbsListActivity.class);
                 break;
             case R.id.iv_zhibo:
-                startActivity(AllHomeLiveActivity.class);
+                startActivity(LiveHomeActivity.class);
                 break;
             case R.id.iv_huodong:
                 startActivity(ExerciseListActivity.class);

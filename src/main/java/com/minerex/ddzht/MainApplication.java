@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import com.minerex.module.utils.SPUtils;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,6 +23,8 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = this;
+        // 各页面直接读写 SPUtils（如首页的隐私政策同意），启动时先绑定
+        SPUtils.getInstance(this);
     }
 
     /**
