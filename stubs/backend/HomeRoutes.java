@@ -1,6 +1,6 @@
 /*
- * Backend stand-in (see Backend): the home and personal-centre routes — the home banner, the shop
- * strip, the personal profile (read, edit, avatar upload), the login password change, the payment
+ * Backend stand-in (see Backend): the home and personal-centre routes — the home banner, the
+ * personal profile (read, edit, avatar upload), the login password change, the payment
  * password reset, and the latest app version.
  */
 package backend;
@@ -18,12 +18,6 @@ final class HomeRoutes {
         b.route("/app/f/sg/home", p -> {
             JsonObject data = new JsonObject();
             data.add("listopAdlb", b.table("homeBanners"));
-            return Backend.ok("", data);
-        });
-        // 营销中心首页：首页只读其中的店铺（HomeBean.shoShopList）
-        b.route("/app/f/business/index", p -> {
-            JsonObject data = new JsonObject();
-            data.add("shoShopList", b.table("shops"));
             return Backend.ok("", data);
         });
         b.route("/app/user/findByUserId", p -> {

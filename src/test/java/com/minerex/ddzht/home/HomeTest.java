@@ -130,7 +130,8 @@ public class HomeTest {
         RecyclerView shops = home.findViewById(R.id.rcv_mall);
         List<?> strip = ((BaseQuickAdapter<?, ?>) shops.getAdapter()).getData();
         TestBackend.waitFor(() -> strip.size() == backend.table("shops").size());
-        assertEquals("华诚袜业旗舰店", ((HomeBean.ShoShopListBean) strip.get(0)).name);
+        assertEquals(backend.table("shops").get(0).getAsJsonObject().get("name").getAsString(),
+                ((HomeBean.ShoShopListBean) strip.get(0)).name);
 
         // the next start asks no more
         launch();

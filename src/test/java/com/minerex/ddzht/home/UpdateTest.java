@@ -77,6 +77,9 @@ public class UpdateTest {
         TestBackend.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("发现新版本 V1.1", shadowOf(offer).getTitle().toString());
+        // the package comes from this test's server: without the server setting the download goes
+        // to the URL as the version record gives it
+        System.clearProperty(HttpManager.ORIGIN_PROPERTY);
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         TestBackend.waitFor(() -> shadowOf(about).peekNextStartedActivity() != null);
