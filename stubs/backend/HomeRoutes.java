@@ -1,7 +1,8 @@
 /*
  * Backend stand-in (see Backend): the home and personal-centre routes — the home banner, the
- * personal profile (read, edit, avatar upload), the login password change, the payment
- * password reset, and the latest app version.
+ * personal profile (read, edit, avatar upload), the login password change and the latest app
+ * version. The home's shop strip (f/business/index) and the payment password reset are the mall's
+ * routes.
  */
 package backend;
 
@@ -60,18 +61,6 @@ final class HomeRoutes {
                 return Backend.fail("原密码错误");
             }
             user.addProperty("password", p.get("newPassword"));
-            return Backend.ok("修改成功", null);
-        });
-        // 重置支付密码（短信验证码由 App 自己比对）
-        b.route("/app/business/capital/myAccount/editSave", p -> {
-            JsonObject user = b.find("users", "userId", p.get("userId"));
-            if (user == null) {
-                return Backend.fail("用户不存在");
-            }
-            if (p.get("payPassword") == null || !p.get("payPassword").equals(p.get("confirmPassword"))) {
-                return Backend.fail("两次输入的密码不一致");
-            }
-            user.addProperty("payPassword", p.get("payPassword"));
             return Backend.ok("修改成功", null);
         });
         // 最新版本：versionCode 最大的一条
