@@ -83,7 +83,7 @@ public class Backend {
 
         MallRoutes.register(this);
 
-        // routes: home and personal centre
+        HomeRoutes.register(this);
     }
 
     public Backend start() {
