@@ -47,7 +47,8 @@ public class HttpManager {
         // 先写到临时文件，下完再改名，半截文件不会被当成下好的
         File temp = new File(target.getPath() + ".tmp");
         long done = params.isAutoResume() && temp.exists() ? temp.length() : 0;
-        HttpURLConnection conn = (HttpURLConnection) new URL(atOrigin(params.getUri())).openConnection();
+        // the app's server setting (ddzht.origin, see README) applies to downloads too
+        HttpURLConnection conn = (HttpURLConnection) new URL(com.minerex.module.utils.network.http.HttpManager.atOrigin(params.getUri())).openConnection();
         try {
             if (done > 0) {
                 conn.setRequestProperty("Range", "bytes=" + done + "-");
@@ -104,13 +105,6 @@ public class HttpManager {
         }
     }
 
-    /**
-     * 应用的服务器设置（系统属性 ddzht.origin，见 README）同样替换下载地址的 scheme、host 与 port；未设置时按原地址下载。
-     */
-    private static String atOrigin(String uri) throws IOException {
-        String origin = System.getProperty("ddzht.origin");
-        return origin == null || origin.isEmpty() ? uri : origin + new URL(uri).getFile();
-    }
 
     /** Content-Disposition 里的 filename，如 attachment; filename="a.xls" 得 a.xls；没有时为 null。 */
     private static String fileName(String disposition) {

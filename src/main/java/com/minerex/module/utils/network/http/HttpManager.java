@@ -113,20 +113,23 @@ public class HttpManager {
     }
 
     /**
-     * 按设置替换请求地址的scheme、host与port
+     * 按设置替换地址的scheme、host与port（请求、文件下载与图片共用这一设置）；未设置时原样返回
      */
+    public static String atOrigin(String url) {
+        String origin = System.getProperty(ORIGIN_PROPERTY);
+        HttpUrl target = TextUtils.isEmpty(origin) ? null : HttpUrl.parse(origin);
+        HttpUrl source = HttpUrl.parse(url);
+        if (target == null || source == null) {
+            return url;
+        }
+        return source.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build().toString();
+    }
+
     private static class OriginInterceptor implements Interceptor {
         @Override
         public okhttp3.Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
-            String origin = System.getProperty(ORIGIN_PROPERTY);
-            HttpUrl target = TextUtils.isEmpty(origin) ? null : HttpUrl.parse(origin);
-            if (target != null) {
-                HttpUrl url = request.url().newBuilder()
-                        .scheme(target.scheme()).host(target.host()).port(target.port()).build();
-                request = request.newBuilder().url(url).build();
-            }
-            return chain.proceed(request);
+            return chain.proceed(request.newBuilder().url(atOrigin(request.url().toString())).build());
         }
     }
 }
