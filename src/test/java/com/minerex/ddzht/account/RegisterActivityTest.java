@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.minerex.ddzht.EnterpriseListActivity;
@@ -62,6 +64,8 @@ public class RegisterActivityTest {
         RegisterActivity a = Robolectric.setupActivity(RegisterActivity.class);
         fill(a, "13900000011");
         Ui.type(a, R.id.et_zfpwd, "888888");
+        // the QQ field the personal form shows
+        ((EditText) ((ViewGroup) a.findViewById(R.id.ll_grkfqq)).getChildAt(0)).setText("10001");
         Ui.click(a, R.id.bt_login);
         TestBackend.waitFor(a::isFinishing);
 
@@ -70,6 +74,7 @@ public class RegisterActivityTest {
         assertEquals("王五", user.get("userName").getAsString());
         assertEquals("pw1234", user.get("password").getAsString());
         assertEquals("888888", user.get("payPassword").getAsString());
+        assertEquals("10001", user.get("customerServiceQQ").getAsString());
 
         Ui.smsLogin(backend, "13900000011");
         assertEquals("王五", SPUtils.get("fullName", ""));
