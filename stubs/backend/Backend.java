@@ -2,8 +2,8 @@
  * Stand-in for the app's platform server, which can't be had here (see README). A small HTTP
  * server on this machine: it keeps an in-memory store that starts from the seed JSON files, stores
  * what the app sends and answers in the envelope the app's network core reads
- * (BaseResultEntity: code, msg, data, rows); file routes answer with the bytes of files in the seed
- * folder's files/. Routes are added area by area (AccountRoutes, ...).
+ * (BaseResultEntity: code, msg, data, rows); file routes answer with the bytes of uploaded files or of
+ * files in the seed folder's files/. Routes are added area by area (AccountRoutes, ...).
  */
 package backend;
 
@@ -121,6 +121,21 @@ public class Backend {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** The bytes of the newest upload whose key (its file name) or stored path is the given one, or null. */
+    public byte[] uploaded(String key) {
+        for (int i = table("files").size() - 1; i >= 0; i--) {
+            JsonObject f = table("files").get(i).getAsJsonObject();
+            if (key.equals(f.get("name").getAsString()) || f.has("path") && key.equals(f.get("path").getAsString())) {
+                try {
+                    return Files.readAllBytes(Paths.get(f.get("file").getAsString()));
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }
+        }
+        return null;
     }
 
     public JsonArray table(String name) {

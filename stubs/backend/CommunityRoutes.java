@@ -250,10 +250,10 @@ final class CommunityRoutes {
             data.add("sicUploadFile", r);
             return Backend.ok("", data);
         });
-        // the file itself, from the seed folder's files/; each download is counted
-        b.fileRoute("/profile/upload/{name}", p -> {
-            byte[] bytes = b.seedFile(p.get("name"));
-            JsonObject r = b.find("uploadFiles", "filePath", p.get("name"));
+        // the file itself, from the seed folder's files/ (nested paths too); each download is counted
+        b.fileRoute("/profile/upload/", p -> {
+            byte[] bytes = b.seedFile(p.get("path"));
+            JsonObject r = b.find("uploadFiles", "filePath", p.get("path"));
             if (bytes != null && r != null) {
                 r.addProperty("downloadNum", r.get("downloadNum").getAsInt() + 1);
             }

@@ -72,6 +72,11 @@ final class IndustryChainRoutes {
             }
             return Backend.ok("上传成功", wrap("key", String.join(",", names)));
         });
+        // 图片地址 /profile/avatar/<key>：上传时答出的 key（或存下的路径）取上传的文件，否则取种子 files/ 下同路径的文件
+        b.fileRoute("/profile/avatar/", p -> {
+            byte[] upload = b.uploaded(p.get("path"));
+            return upload != null ? upload : b.seedFile(p.get("path"));
+        });
     }
 
     /** The pickers of the filter and publish screens. */

@@ -736,6 +736,7 @@ final class MallRoutes {
                 review.addProperty("goodsGrade", str(p, k + "goodsGrade"));
                 review.addProperty("averageStar", Double.parseDouble(str(p, k + "goodsGrade").isEmpty() ? "0" : str(p, k + "goodsGrade")));
                 review.addProperty("logisticalGrade", str(p, k + "logisticalGrade"));
+                review.addProperty("pictruePath", str(p, k + "pictruePath"));
                 review.addProperty("assessTime", now());
                 review.addProperty("createDate", now());
                 b.insert("assessments", "id", review);

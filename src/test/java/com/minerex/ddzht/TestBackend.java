@@ -3,9 +3,12 @@ package com.minerex.ddzht;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.minerex.module.utils.network.http.HttpManager;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -16,13 +19,19 @@ public final class TestBackend {
     private TestBackend() {
     }
 
-    /** A fresh stand-in from the seed files; the app's requests go to it. */
+    /**
+     * A fresh stand-in from the seed files; the app's requests go to it. FileProvider keeps the
+     * folders of the first test that used it (a static cache): each test's own are taken anew.
+     */
     public static Backend start() {
         try {
             Backend backend = new Backend(0, "stubs/backend/seed").start();
             System.setProperty(HttpManager.ORIGIN_PROPERTY, backend.origin());
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
             return backend;
-        } catch (java.io.IOException e) {
+        } catch (java.io.IOException | ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -94,9 +94,9 @@ public class NewCYLSearchActivity extends BaseActivity implements HttpOnNextList
                     @Override
                     public void checkPosition(int position) {
                         tvStateValue.setText(states[position]);
-                        // Tag "" for "不限", otherwise the position as text, for example "2" for
-                        // "供应". commit() sends this tag.
-                        tvStateValue.setTag(position == 0 ? "" : position + "");
+                        // Tag "" for "不限", otherwise the code the list and the publish form use:
+                        // "0" for "需求", "1" for "供应". commit() sends this tag.
+                        tvStateValue.setTag(position == 0 ? "" : (position - 1) + "");
                     }
                 });
                 break;

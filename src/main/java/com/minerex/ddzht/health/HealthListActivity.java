@@ -72,6 +72,7 @@ public class HealthListActivity extends BaseIndicatorActivity {
 
         // Titles and fragments are matched by index, so both lists must keep the same order.
         initFragments(types, title, title.length, 0);
+        mViewPager.setCurrentItem(type);
 
     }
 

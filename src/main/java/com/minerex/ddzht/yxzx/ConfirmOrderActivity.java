@@ -192,6 +192,7 @@ public class ConfirmOrderActivity extends BaseActivity implements HttpOnNextList
             case R.id.cl_top:
                 if (addressListBeans.size() == 0) {
                     Intent intent = new Intent(this, AddAddressActivity.class);
+                    intent.putExtra("type", "1");
                     startActivityForResult(intent, 111);
                 } else {
                     //查看收货地址列表
@@ -311,8 +312,11 @@ public class ConfirmOrderActivity extends BaseActivity implements HttpOnNextList
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 111 only refills the address fields, while 222 also re-requests freight for cart orders.
+        // A new address comes back without data: the address list is loaded again, as on opening.
         // Any other code, including 10 from OrderDetailActivity, closes this screen.
-        if (requestCode == 111) {
+        if ((requestCode == 111 || requestCode == 222) && data == null) {
+            httpManager.doHttpDeal(addressListApi);
+        } else if (requestCode == 111) {
             if (data != null) {
                 Bundle bundle = data.getExtras();
                 // Assumes that when data is non-null its extras hold a MemberGoodsAddressesBean
@@ -349,6 +353,8 @@ public class ConfirmOrderActivity extends BaseActivity implements HttpOnNextList
             tvAddress.setVisibility(View.GONE);
         } else {
             tvName.setText(addressListBeans.get(0).takeName);
+            tvPhone.setVisibility(View.VISIBLE);
+            tvAddress.setVisibility(View.VISIBLE);
             tvPhone.setText(addressListBeans.get(0).iphone);
             // The first listed address shows area plus address, while a picked address shows
             // address alone.

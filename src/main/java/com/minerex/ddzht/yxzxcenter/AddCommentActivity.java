@@ -171,7 +171,8 @@ public class AddCommentActivity extends BaseActivity implements HttpOnNextListen
     public void onNext(String resulte, String tag, String method, int code) {
         hideLoadingUtil();
         // Tells the comment response apart from the upload by method name. After an upload, the
-        // image key is set only if the result is non-empty, and then the comment is sent.
+        // image key goes into the row's pictruePath of the imgs map that request 11 sends (the photo
+        // helper is the last bound row's, see CommentAdapter.getRCVPhoto), and then the comment is sent.
         if (addCommentApi != null && addCommentApi.getMothed().equals(method)) {
             showToast("发表评论成功");
             setResult(10);
@@ -179,7 +180,7 @@ public class AddCommentActivity extends BaseActivity implements HttpOnNextListen
         } else if (method.equals("UpLoad")) {
             if (!TextUtils.isEmpty(resulte)) {
                 ImageResultBean imageResultBean = JsonBinder.paseJsonToObj(resulte, ImageResultBean.class);
-                addCommentApi.setImg(imageResultBean.key);
+                commentAdapter.getImgMap().put("orderAssessList[" + (commentAdapter.getData().size() - 1) + "].pictruePath", imageResultBean.key);
             }
             showLoadingUtil();
             httpManager.doHttpDeal(addCommentApi);

@@ -119,7 +119,7 @@ public class CommentsFragment extends BaseRecycleFragment<CommentsBean> implemen
             case R.id.rl_sp:
                 Intent intent = new Intent(getActivity(), GoodsDetailsActivity.class);
                 intent.putExtra("typeId", "0");
-                intent.putExtra("id", orderListAdapter.getData().get(position).getId() + "");
+                intent.putExtra("id", orderListAdapter.getData().get(position).getGoodsId() + "");
                 startActivity(intent);
                 break;
             case R.id.tv_hf:

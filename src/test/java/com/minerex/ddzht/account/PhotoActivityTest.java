@@ -16,6 +16,7 @@ import com.bilibili.boxing_impl.view.HackyViewPager;
 import com.minerex.ddzht.PhotoActivity;
 import com.minerex.ddzht.R;
 import com.minerex.ddzht.TestBackend;
+import com.minerex.module.utils.network.http.HttpManager;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -45,6 +46,7 @@ public class PhotoActivityTest {
 
     /** The pictures' URLs, served here (Glide loads them over HTTP; PhotoView takes taps once one shows). */
     private ArrayList<String> serve(String... names) throws Exception {
+        System.clearProperty(HttpManager.ORIGIN_PROPERTY);   // as they are, not at an earlier test's stand-in
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         pictures = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -75,7 +76,9 @@ public class DownloadTest {
         Intent view = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
-        assertEquals(saved.getPath(), view.getData().getPath());
+        // handed to the viewer through the app's FileProvider, readable by it
+        assertEquals("content://com.minerex.ddzht.fileprovider/files/" + Uri.encode(saved.getName()), view.getData().toString());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         // the saved copy is found again: the detail offers to open it
         assertEquals("查看", ((Button) detail(new Intent().putExtra("POS", 1)).findViewById(R.id.btn_download)).getText().toString());

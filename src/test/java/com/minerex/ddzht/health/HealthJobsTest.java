@@ -198,6 +198,7 @@ public class HealthJobsTest {
         HealthListActivity list = start(HealthListActivity.class, next(total));
         assertEquals("已填写1人", list.mDataList.get(0));
         assertEquals("未填写3人", list.mDataList.get(1));
+        assertEquals(1, list.mViewPager.getCurrentItem());
         HealthListFragment done = listTab(list, 0);
         HealthListFragment undone = listTab(list, 1);
         TestBackend.waitFor(() -> done.data.size() == 1 && undone.data.size() == 3);

@@ -166,6 +166,16 @@ public class IndustryChainBrowseTest {
         assertEquals("结算方式:日结", text(detail, R.id.tv_detail_info_one));
         assertEquals("150元/小时", text(detail, R.id.tv_price));
         assertEquals("2024-05-06", text(detail, R.id.tv_release_time));
+
+        // 状态 需求 is coded as the list and the publish form code it ("0")
+        click(list, R.id.ll_shai);
+        ShadowActivity.IntentForResult demands = Ui.forResult(list);
+        NewCYLSearchActivity state = start(NewCYLSearchActivity.class, demands.intent);
+        click(state, R.id.tv_state_value);
+        pick(1);
+        click(state, R.id.tv_btn);
+        result(list, demands, state);
+        TestBackend.waitFor(() -> titles(rows).equals(Collections.singletonList("急需日语翻译陪同验厂")));
     }
 
     /** Opens a filter row's picker, checks what it offers and takes one entry back to the filter. */

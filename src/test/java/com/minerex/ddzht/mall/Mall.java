@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -19,6 +21,7 @@ import com.bilibili.boxing.Boxing;
 import com.minerex.ddzht.R;
 import com.minerex.ddzht.TestBackend;
 import com.minerex.ddzht.bean.OrderDetailBean;
+import com.minerex.ddzht.yxzx.AddAddressActivity;
 import com.minerex.module.utils.JsonBinder;
 import com.minerex.module.utils.SPUtils;
 
@@ -29,10 +32,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Scanner;
 
@@ -169,10 +172,24 @@ final class Mall {
         return false;
     }
 
+    /** A new-address form filled in, the area taken as the picker offers it. */
+    static AddAddressActivity newAddress(Intent intent) {
+        AddAddressActivity form = open(AddAddressActivity.class, intent);
+        type(form, R.id.et_name_value, "王五");
+        type(form, R.id.et_phone_value, "13900000003");
+        type(form, R.id.et_address_value, "暨阳街道和济街18号");
+        click(form, R.id.tv_select_value);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        return form;
+    }
+
     /** The picker the activity opened returns a picture. */
     static void pickPicture(Activity activity, String name) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        try (FileOutputStream png = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
         ArrayList<String> paths = new ArrayList<>();
         paths.add(file.getPath());
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,

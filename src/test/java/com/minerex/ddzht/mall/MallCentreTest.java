@@ -4,21 +4,24 @@ import static com.minerex.ddzht.mall.Mall.click;
 import static com.minerex.ddzht.mall.Mall.open;
 import static com.minerex.ddzht.mall.Mall.text;
 import static com.minerex.ddzht.mall.Mall.type;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RatingBar;
 
 import com.google.gson.JsonObject;
+import com.minerex.ddzht.PhotoActivity;
 import com.minerex.ddzht.R;
 import com.minerex.ddzht.TestBackend;
 import com.minerex.ddzht.bean.TicketsBean;
@@ -30,6 +33,8 @@ import com.minerex.ddzht.yxzxcenter.AddBillActivity;
 import com.minerex.ddzht.yxzxcenter.AddCommentActivity;
 import com.minerex.ddzht.yxzxcenter.AddHeadActivity;
 import com.minerex.ddzht.yxzxcenter.BillTitleListActivity;
+import com.minerex.ddzht.yxzxcenter.CommentsFragment;
+import com.minerex.ddzht.yxzxcenter.CommentsListActivity;
 import com.minerex.ddzht.yxzxcenter.CommentsReplyActivity;
 import com.minerex.ddzht.yxzxcenter.ComplaintDetailsActivity;
 import com.minerex.ddzht.yxzxcenter.HeadManageActivity;
@@ -40,6 +45,7 @@ import com.minerex.ddzht.yxzxcenter.TicketsDetailActivity;
 import com.minerex.ddzht.yxzxcenter.TicketsListActivity;
 import com.minerex.ddzht.yxzxcenter.TicketsListFragment;
 import com.minerex.module.utils.JsonBinder;
+import com.minerex.module.utils.SPUtils;
 import com.minerex.module.utils.view.MyItemTextView;
 
 import org.junit.After;
@@ -47,9 +53,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import backend.Backend;
+import uk.co.senab.photoview.PhotoView;
 
 /** The mall's user centre: J56 addresses, J59-J62 after-sale and reviews, J63-J65 invoices, J67 points. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,18 +82,6 @@ public class MallCentreTest {
         return ((MyItemTextView) screen.findViewById(item)).getValue();
     }
 
-    /** A new-address form filled in, the area taken as the picker offers it. */
-    private static AddAddressActivity newAddress(Intent intent) {
-        AddAddressActivity form = open(AddAddressActivity.class, intent);
-        type(form, R.id.et_name_value, "王五");
-        type(form, R.id.et_phone_value, "13900000003");
-        type(form, R.id.et_address_value, "暨阳街道和济街18号");
-        click(form, R.id.tv_select_value);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Mall.idle();
-        return form;
-    }
-
     @Test
     public void addAnAddressWithTheAreaPickerThenEditIt() {
         // from the personal centre (type "2": manage, no picking)
@@ -91,7 +89,7 @@ public class MallCentreTest {
         TestBackend.waitFor(() -> list.data.size() == 1);
         shadowOf(list).clickMenuItem(R.id.menu_edit);
         Intent add = Mall.next(list, AddAddressActivity.class);
-        AddAddressActivity form = newAddress(add);
+        AddAddressActivity form = Mall.newAddress(add);
         assertEquals("浙江省/绍兴市/诸暨市", text(form, R.id.tv_select_value));
         click(form, R.id.tv_btn);
         TestBackend.waitFor(form::isFinishing);
@@ -119,7 +117,7 @@ public class MallCentreTest {
         for (int i = 0; i < 9; i++) {
             backend.table("addresses").add(backend.find("addresses", "id", "1").deepCopy());
         }
-        AddAddressActivity eleventh = newAddress(new Intent().putExtra("type", "1"));
+        AddAddressActivity eleventh = Mall.newAddress(new Intent().putExtra("type", "1"));
         click(eleventh, R.id.tv_btn);
         TestBackend.waitFor(() -> Mall.shows(eleventh, "最多只能新增10条地址"));
         assertEquals(10, backend.table("addresses").size());
@@ -160,6 +158,8 @@ public class MallCentreTest {
         Mall.popupPick(form, R.id.tv_type_value, 1);
         Mall.popupPick(form, R.id.tv_reason_value, 0);
         type(form, R.id.et_detail_value, "付款五天还没发货");
+        Mall.row(form.findViewById(R.id.img_rcv), 0).performClick();
+        Mall.pickPicture(form, "complaint.png");
         click(form, R.id.tv_commit);
         TestBackend.waitFor(form::isFinishing);
         assertEquals("3", backend.find("complaints", "ordersId", "103").get("complaintCauseId").getAsString());
@@ -169,6 +169,11 @@ public class MallCentreTest {
         TestBackend.waitFor(() -> text(detail, R.id.tv_complaint_number).startsWith("投诉编号:TS"));
         assertEquals("超时未发货", value(detail, R.id.mt_complaint_reason));
         assertEquals("付款五天还没发货", value(detail, R.id.mt_detail));
+        // the evidence picture comes back from the stand-in and shows in the viewer
+        Mall.row(detail.findViewById(R.id.recyclerview), 0).findViewById(R.id.iv_img).performClick();
+        PhotoActivity photo = open(PhotoActivity.class, Mall.next(detail, PhotoActivity.class));
+        PhotoView picture = (PhotoView) ((ViewGroup) photo.findViewById(R.id.viewpager)).getChildAt(0);
+        TestBackend.waitFor(() -> picture.getDrawable() != null && !photo.isShowLoadingUtil());
     }
 
     @Test
@@ -188,7 +193,16 @@ public class MallCentreTest {
         assertEquals("0", review.get("assessResult").getAsString());
         assertEquals("5.0", review.get("goodsGrade").getAsString());
         assertEquals("/userfiles/1/review.png", backend.table("uploads").get(0).getAsJsonObject().get("path").getAsString());
+        assertEquals("review.png", review.get("pictruePath").getAsString());
         assertEquals("1", Mall.field(backend, "orders", "104", "assessState"));
+
+        // the seller (user 2) sees the review with its picture
+        SPUtils.put("userid", "2");
+        CommentsListActivity reviews = open(CommentsListActivity.class, new Intent());
+        CommentsFragment received = (CommentsFragment) reviews.fragments.get(0);
+        TestBackend.waitFor(() -> received.data.size() == 3);
+        RecyclerView pictures = Mall.row(received.mRecyclerView, 2).findViewById(R.id.rl_comment);
+        assertEquals(1, pictures.getAdapter().getItemCount());
     }
 
     @Test
@@ -231,7 +245,7 @@ public class MallCentreTest {
     }
 
     @Test
-    public void invoicesByKindAndThePdfDownload() {
+    public void invoicesByKindAndThePdfDownload() throws Exception {
         TicketsListActivity list = open(TicketsListActivity.class, new Intent());
         TicketsListFragment electronic = (TicketsListFragment) list.fragments.get(0);
         TestBackend.waitFor(() -> electronic.data.size() == 1);
@@ -241,9 +255,12 @@ public class MallCentreTest {
         TicketsDetailActivity detail = open(TicketsDetailActivity.class, new Intent().putExtra("bean", bean));
         assertEquals("033002000111", text(detail, R.id.tv_fqdm_value));
         assertEquals("20345678.pdf", text(detail, R.id.tv_look_pdf));
-        // the PDF host (https://app.example) cannot be reached from here: the download fails
+        // the PDF comes from the stand-in and is handed to a viewer
         click(detail, R.id.tv_look_pdf);
-        Mall.toast("下载失败");
+        TestBackend.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals("application/pdf", shadowOf(detail).getNextStartedActivity().getType());
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/backend/seed/files/invoice/20200918/20345678.pdf")),
+                Files.readAllBytes(new File(detail.getExternalFilesDir(null), "20345678.pdf").toPath()));
     }
 
     @Test

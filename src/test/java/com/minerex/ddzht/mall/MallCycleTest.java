@@ -30,6 +30,7 @@ import android.widget.RadioButton;
 import com.google.gson.JsonObject;
 import com.minerex.ddzht.R;
 import com.minerex.ddzht.TestBackend;
+import com.minerex.ddzht.yxzx.AddAddressActivity;
 import com.minerex.ddzht.yxzx.CarishierActivity;
 import com.minerex.ddzht.yxzx.ConfirmOrderActivity;
 import com.minerex.ddzht.yxzx.GoodsCommentFragment;
@@ -215,11 +216,21 @@ public class MallCycleTest {
 
     @Test
     public void placeAnOrderFromTheCartThenBuyNow() {
+        backend.table("addresses").remove(0);
         ShoppingCartActivity cart = open(ShoppingCartActivity.class, new Intent());
         TestBackend.waitFor(() -> cart.data.size() == 4);
         click(cart, R.id.cb_select_all);
         click(cart, R.id.tv_account);
         ConfirmOrderActivity confirm = open(ConfirmOrderActivity.class, next(cart, ConfirmOrderActivity.class));
+        // no delivery address yet: the address block opens a new-address form, whose address fills the order
+        TestBackend.waitFor(() -> text(confirm, R.id.tv_name).equals("新增收货地址"));
+        click(confirm, R.id.cl_top);
+        Intent add = next(confirm, AddAddressActivity.class);
+        AddAddressActivity form = Mall.newAddress(add);
+        click(form, R.id.tv_btn);
+        TestBackend.waitFor(form::isFinishing);
+        shadowOf(confirm).receiveResult(add, 10, null);
+        TestBackend.waitFor(() -> text(confirm, R.id.tv_name).equals("王五"));
         // 梦娜 2 × 29.9 + freight 8, 浪莎 1 × 25 + freight 6
         TestBackend.waitFor(() -> text(confirm, R.id.tv_order_detail).equals("共3件，合计：98.8"));
         click(confirm, R.id.tv_commit);
@@ -235,7 +246,7 @@ public class MallCycleTest {
         TestBackend.waitFor(() -> popupText(R.id.tv_total_count).equals("库存150件"));
         popup().getContentView().findViewById(R.id.tv_confirm).performClick();
         ConfirmOrderActivity buyNow = open(ConfirmOrderActivity.class, next(details, ConfirmOrderActivity.class));
-        TestBackend.waitFor(() -> text(buyNow, R.id.tv_name).equals("张三"));
+        TestBackend.waitFor(() -> text(buyNow, R.id.tv_name).equals("王五"));
         click(buyNow, R.id.tv_commit);
         assertEquals("109", next(buyNow, OrderDetailActivity.class).getStringExtra("id"));
         assertEquals("302", backend.find("orders", "id", "109").getAsJsonArray("enterpriseOrderGoods").get(0)
@@ -331,6 +342,10 @@ public class MallCycleTest {
         reply.performClick();
         Intent intent = next(reviews, CommentsReplyActivity.class);
         assertEquals("1", intent.getStringExtra("parentId"));
+        // the goods strip of review 2 opens its goods (1)
+        row(received.mRecyclerView, 1).findViewById(R.id.rl_sp).performClick();
+        GoodsDetailsActivity goods = open(GoodsDetailsActivity.class, next(reviews, GoodsDetailsActivity.class));
+        TestBackend.waitFor(() -> text(goods, R.id.tv_goods_title).equals("男士纯棉船袜 5双装"));
     }
 
     @Test
