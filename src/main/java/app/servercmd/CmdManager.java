@@ -86,7 +86,7 @@ public class CmdManager {
             if (!isValidHost(host)) {
                 throw new IllegalArgumentException("invalid host: " + host);
             }
-            String command = String.format(Locale.getDefault(), "ping -c %d -i %.1f -w %d %s", count, wait, 1, host);
+            String command = String.format(Locale.US, "ping -c %d -i %.1f -w %d %s", count, wait, 1, host);
             lsLogUtil.instance().i("CmdPing", command);
             List<String> ret = ShellUtils.execCommand(command);
             JSONObject resultJson = new JSONObject();
