@@ -36,16 +36,21 @@ public class CmdResultReporter {
         connection.setDoOutput(true);
         connection.setFixedLengthStreamingMode(bytes.length);
         connection.setRequestProperty("Content-Type", "application/json;charset=utf-8");
-        if (bytes.length > 0) {
-            OutputStream outputStream = connection.getOutputStream();
-            outputStream.write(bytes);
-            outputStream.close();
+        try {
+            if (bytes.length > 0) {
+                OutputStream outputStream = connection.getOutputStream();
+                try {
+                    outputStream.write(bytes);
+                } finally {
+                    outputStream.close();
+                }
+            }
+            int responseCode = connection.getResponseCode();
+            if (responseCode != 200) {
+                lsLogUtil.instance().e(logTag, "send server cmd result failed code: " +responseCode);
+            }
+        } finally {
+            connection.disconnect();
         }
-        int responseCode = connection.getResponseCode();
-        if (responseCode != 200) {
-            lsLogUtil.instance().e(logTag, "send server cmd result failed code: " +responseCode);
-        }
-
-        connection.disconnect();
     }
 }
