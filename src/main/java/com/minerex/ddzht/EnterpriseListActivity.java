@@ -118,6 +118,7 @@ public class EnterpriseListActivity extends BaseRecycleActivity<ColumnViewEntity
         if(TextUtils.isEmpty(content)){
             // Refresh mode makes the empty list replace the current rows.
             refreshMode= RefreshMode.RERRESH;
+            adapter.setSelectPos(-1);
             notifyDataChange(new ArrayList<>());
             return;
         }

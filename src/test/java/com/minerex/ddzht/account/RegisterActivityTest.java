@@ -92,6 +92,15 @@ public class RegisterActivityTest {
         Ui.type(list, R.id.et_search, "华诚");
         QuickAdapter<?> rows = (QuickAdapter<?>) list.mRecyclerView.getAdapter();
         TestBackend.waitFor(() -> rows.getData().size() == 1);
+        // a picked row, then the text cleared: the pick is gone with the list
+        list.onItemClick(list.mRecyclerView, 0);
+        Ui.type(list, R.id.et_search, "");
+        Ui.click(list, R.id.tv_commit);
+        assertEquals("请输入企业名称", ShadowToast.getTextOfLatestToast());
+        assertFalse(list.isFinishing());
+
+        Ui.type(list, R.id.et_search, "华诚");
+        TestBackend.waitFor(() -> rows.getData().size() == 1);
         list.onItemClick(list.mRecyclerView, 0);
         Ui.click(list, R.id.tv_commit);
         assertEquals(10, shadowOf(list).getResultCode());
