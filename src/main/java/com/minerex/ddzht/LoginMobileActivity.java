@@ -91,7 +91,7 @@ public class LoginMobileActivity extends BaseActivity implements HttpOnNextListe
 
     // 校验手机号格式
     private boolean yzPhone(String phone) {
-        String regex = "^(13[0-9]|14[579]|15[0-3,5-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$";
+        String regex = "^1[3-9]\\d{9}$";
         Pattern p = Pattern.compile(regex);
         Matcher m = p.matcher(phone);
         return m.matches();
@@ -124,7 +124,7 @@ public class LoginMobileActivity extends BaseActivity implements HttpOnNextListe
                     return;
                 } else {
                     showLoadingUtil();
-                    codeApi = new LoginApi(usernameEt.getText().toString(), "2");
+                    codeApi = new LoginApi(getAccount(), "2");
                     httpManager.doHttpDeal(codeApi);
                     countDown();
                 }

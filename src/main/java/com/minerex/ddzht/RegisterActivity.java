@@ -179,7 +179,7 @@ public class RegisterActivity extends BaseActivity implements CompoundButton.OnC
     }
 
     private boolean yzPhone(String text) {
-        String regExp = "^(13[0-9]|14[579]|15[0-3,5-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$";
+        String regExp = "^1[3-9]\\d{9}$";
         Pattern p = Pattern.compile(regExp);
         Matcher m = p.matcher(text);
         return m.matches();

@@ -158,13 +158,13 @@ public class InformationActivity extends BaseActivity implements HttpOnNextListe
     }
 
     /**
-     * Accepts exactly 11 digits with an allowed prefix. For example, "13812345678" matches 13[0-9]
-     * followed by 8 digits. Spaces or a leading "+86" fail.
+     * Accepts exactly 11 digits starting 13 to 19. For example, "13812345678" matches 1[3-9]
+     * followed by 9 digits. Spaces or a leading "+86" fail.
      */
     public static boolean isPhone(String phone) {
-        if (TextUtils.isEmpty("^(13[0-9]|14[579]|15[0-3,5-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$"))
+        if (TextUtils.isEmpty("^1[3-9]\\d{9}$"))
             return false;
-        return phone.matches("^(13[0-9]|14[579]|15[0-3,5-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$");
+        return phone.matches("^1[3-9]\\d{9}$");
     }
 
     @Override

@@ -71,11 +71,12 @@ public class LoginMobileActivityTest {
     @Test
     public void unregisteredPhoneGetsNoCode() {
         LoginMobileActivity a = Robolectric.setupActivity(LoginMobileActivity.class);
-        Ui.type(a, R.id.username_et, "13700000009");
+        // 195 is a mobile prefix too: the number goes to the server, which does not know it
+        Ui.type(a, R.id.username_et, "19500000009");
         Ui.click(a, R.id.tv_get_sms);
         Ui.waitForToast("该手机号未注册");
 
-        assertNull(backend.smsCode("13700000009"));
+        assertNull(backend.smsCode("19500000009"));
         assertEquals("获取验证码", Ui.text(a, R.id.tv_get_sms));
     }
 
