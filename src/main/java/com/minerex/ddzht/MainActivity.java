@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity implements EasyPermission.Permiss
                 HeadLineEntity entity = JsonBinder.paseJsonToObj(string, HeadLineEntity.class);
                 // This shows at most two headlines. With one headline, the second line is hidden.
                 // With none, the whole news block is hidden.
-                if (entity.getList().size() > 0) {
+                if (entity != null && entity.getList() != null && entity.getList().size() > 0) {
                     tvOne.setText("· " + entity.getList().get(0).getTitle());
                     if (entity.getList().size() > 1) {
                         tvTwo.setText("· " + entity.getList().get(1).getTitle());
