@@ -413,7 +413,7 @@ public class MainActivity2 extends BaseActivity implements EasyPermission.Permis
                 HeadLineEntity headLineEntity = JsonBinder.paseJsonToObj(resulte, HeadLineEntity.class);
                 // With one headline, the second line is hidden; with none, both lines keep their
                 // layout text.
-                if (headLineEntity.getList().size() > 0) {
+                if (headLineEntity != null && headLineEntity.getList() != null && headLineEntity.getList().size() > 0) {
                     tvOne.setText("· " + headLineEntity.getList().get(0).getTitle());
                     if (headLineEntity.getList().size() > 1) {
                         tvTwo.setText("· " + headLineEntity.getList().get(1).getTitle());
@@ -435,9 +435,14 @@ public class MainActivity2 extends BaseActivity implements EasyPermission.Permis
             }
         } else if (homeApi != null && homeApi.getMothed().equals(mothed)) {
             HomeBean bean = JsonBinder.paseJsonToObj(resulte, HomeBean.class);
-            shopAdapter.setNewData(bean.shoShopList);
+            if (bean != null) {
+                shopAdapter.setNewData(bean.shoShopList);
+            }
         } else if (toStoreApi != null && toStoreApi.getMothed().equals(mothed)) {
             StoreGoodsBean storeGoodsBean = JsonBinder.paseJsonToObj(resulte, StoreGoodsBean.class);
+            if (storeGoodsBean == null) {
+                return;
+            }
             // A pageStyle of "1", or no page at all, opens StoreActivity with the raw JSON. A
             // pageStyle of "2" opens the goods list by shop id and name. Any other style opens
             // nothing.
