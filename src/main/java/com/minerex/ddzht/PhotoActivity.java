@@ -1,6 +1,7 @@
 package com.minerex.ddzht;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
@@ -82,6 +83,12 @@ public class PhotoActivity extends BaseActivity {
 						@Override
 						public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
 							super.onResourceReady(resource, animation);
+							hideLoadingUtil();
+						}
+
+						@Override
+						public void onLoadFailed(Exception e, Drawable errorDrawable) {
+							super.onLoadFailed(e, errorDrawable);
 							hideLoadingUtil();
 						}
 					});
