@@ -51,8 +51,8 @@ public class CaseAdapter extends BaseAdapter {
             holder = new ViewHolder();
             holder.img = (ImageView) view.findViewById(R.id.img);
 
-        // bgUrl is a field, so an item with an empty path keeps the last URL set, or null before
-        // any.
+        // bgUrl is a field, so it is cleared first; an item with an empty path loads null.
+        bgUrl = null;
         if (!TextUtils.isEmpty(entity.get(postion).getImgUrl())) {
             // The path is joined to the host with no separator added.
             bgUrl = "https://server.example" + entity.get(postion).getImgUrl();
