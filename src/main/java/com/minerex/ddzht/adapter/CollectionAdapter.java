@@ -50,8 +50,7 @@ public class CollectionAdapter extends QuickAdapter<CollectionGoodsBean> {
     }
 
     /**
-     * Select-all sets each existing key to true. Deselect-all removes every key, which then reads
-     * as false.
+     * Select-all sets each existing key to true. Deselect-all sets each existing key to false.
      */
     public void setAllSelectState(boolean isAll) {
         if (isAll) {
@@ -59,7 +58,9 @@ public class CollectionAdapter extends QuickAdapter<CollectionGoodsBean> {
                 mSelectedPositions.put(i, true);
             }
         } else {
-            mSelectedPositions.clear();
+            for (int i = 0; i < mSelectedPositions.size(); i++) {
+                mSelectedPositions.put(i, false);
+            }
         }
         notifyDataSetChanged();
     }
