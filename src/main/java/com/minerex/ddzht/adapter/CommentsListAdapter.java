@@ -111,15 +111,21 @@ public class CommentsListAdapter extends QuickAdapter<CommentsBean> {
                 sonGoods.setVisibility(View.VISIBLE);
             }
 
-            sonGoods.addOnItemTouchListener(new OnItemClickListener() {
+            Object oldListener = sonGoods.getTag(R.id.rl_comment);
+            if (oldListener instanceof RecyclerView.OnItemTouchListener) {
+                sonGoods.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) oldListener);
+            }
+            OnItemClickListener photoClickListener = new OnItemClickListener() {
                 @Override
                 public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Intent intent = new Intent(context, PhotoActivity.class);
-                    intent.putExtra("position", 0);
+                    intent.putExtra("position", position);
                     intent.putExtra("key", (Serializable) medias);
                     context.startActivity(intent);
                 }
-            });
+            };
+            sonGoods.setTag(R.id.rl_comment, photoClickListener);
+            sonGoods.addOnItemTouchListener(photoClickListener);
         }
 
     }
