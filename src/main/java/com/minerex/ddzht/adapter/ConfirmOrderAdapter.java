@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * One row per shop in the order being confirmed. Each row holds its own nested list of cart lines.
@@ -72,7 +73,11 @@ public class ConfirmOrderAdapter extends QuickAdapter<ConfirmOrderListBean.CarAc
         baseViewHolder.setText(R.id.tv_discount, TextUtils.isEmpty(item.discountString) ? "满减活动：￥0.0" : item.discountString);
         baseViewHolder.setText(R.id.tv_sendtype_value, "已选 快递运输");
         final EditText etRemark = baseViewHolder.getView(R.id.et_remark_value);
-        etRemark.addTextChangedListener(new TextWatcher() {
+        if (etRemark.getTag() instanceof TextWatcher) {
+            etRemark.removeTextChangedListener((TextWatcher) etRemark.getTag());
+        }
+        etRemark.setText(remarks.get(baseViewHolder.getAdapterPosition()));
+        TextWatcher remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 Log.d("devtag", "beforeTextChanged");
@@ -90,7 +95,9 @@ public class ConfirmOrderAdapter extends QuickAdapter<ConfirmOrderListBean.CarAc
                 Log.d("devtag", "afterTextChanged");
                 remarks.put(baseViewHolder.getAdapterPosition(), etRemark.getText().toString());
             }
-        });
+        };
+        etRemark.addTextChangedListener(remarkWatcher);
+        etRemark.setTag(remarkWatcher);
 
         double sum = 0;
         for (int i = 0; i < item.carList.size(); i++) {
@@ -100,7 +107,7 @@ public class ConfirmOrderAdapter extends QuickAdapter<ConfirmOrderListBean.CarAc
             sum += freightList.get(baseViewHolder.getAdapterPosition());
         }
         // The count is the number of cart lines, not units: the example above shows 共2件商品.
-        baseViewHolder.setText(R.id.tv_total, Html.fromHtml("共" + item.carList.size() + "件商品， 小计：<font color=\"#FF0000\">￥</font><font color = \"#FF0000\">" + sum + "</font>"));
+        baseViewHolder.setText(R.id.tv_total, Html.fromHtml("共" + item.carList.size() + "件商品， 小计：<font color=\"#FF0000\">￥</font><font color = \"#FF0000\">" + String.format(Locale.US, "%.2f", sum) + "</font>"));
 
         LinearLayoutManager manager = new LinearLayoutManager(context);
         RecyclerView recyclerview = baseViewHolder.getView(R.id.recyclerview);

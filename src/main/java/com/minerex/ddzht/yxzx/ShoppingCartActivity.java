@@ -27,6 +27,7 @@ import com.minerex.module.utils.network.listener.HttpOnNextListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -323,14 +324,13 @@ public class ShoppingCartActivity extends BaseRecycleActivity implements Compoun
                         shoppingCartAdapter.setCount(i, shoppingCartAdapter.getData().get(i).amount);
                     }
                     // Only checked "goods" rows are summed, so store header rows never add to the
-                    // total. For example, 2 × 6.25 plus 1 × 3.5 gives 16.0.
+                    // total. For example, 2 × 6.25 plus 1 × 3.5 gives 16.00.
                     count += shoppingCartAdapter.getCount().get(i) * data.get(i).enterpriseGoods.goodsPrice;
                 }
             }
         }
-        // Plain double-to-string, so 16.0 shows as "16.0" and 12.5 as "12.5". Only a zero total is
-        // rewritten to "0.00" by setTotalPrice.
-        setTotalPrice(count + "");
+        // Two decimals, so 16.0 shows as "16.00" and 12.5 as "12.50".
+        setTotalPrice(String.format(Locale.US, "%.2f", count));
     }
 
     @Override
