@@ -30,6 +30,8 @@ public class DesignerAdapter extends QuickAdapter<FindSecondEntity.PageInfoBean.
         super.convert(helper, item);
         if (!TextUtils.isEmpty(item.getCoverPicPath())) {
             bgUrl = "https://shop.example" + item.getCoverPicPath();
+        } else {
+            bgUrl = null;
         }
 
         GlideUtils.loadRoundCorner(
