@@ -31,8 +31,8 @@ public class ExerciseListAdapter extends QuickAdapter<ExerciseListEntity> {
 
         helper.addOnClickListener(R.id.tv_signup);
 
-        // The cover path is relative and gets the host prefix; with no path the image view is not
-        // loaded.
+        // The cover path is relative and gets the host prefix; with no path any earlier load on the
+        // image view is replaced by the placeholder.
         if (!TextUtils.isEmpty(item.coverImg)) {
             String bgUrl = "https://app.example" + item.coverImg;
             // Memory cache is skipped, so each bind reloads through Glide's disk cache or the
@@ -42,6 +42,12 @@ public class ExerciseListAdapter extends QuickAdapter<ExerciseListEntity> {
                     .placeholder(R.mipmap.loading_pic)
                     .error(R.mipmap.loading_pic)
                     .skipMemoryCache(true)
+                    .into(((ImageView) helper.getView(R.id.iv_pic)));
+        } else {
+            Glide.with(helper.itemView.getContext())
+                    .load((String) null)
+                    .placeholder(R.mipmap.loading_pic)
+                    .error(R.mipmap.loading_pic)
                     .into(((ImageView) helper.getView(R.id.iv_pic)));
         }
     }
