@@ -28,6 +28,7 @@ public class ExerciseMatchListAdapter extends QuickAdapter<ExerciseMatchEntity.P
     protected void convert(BaseViewHolder helper, ExerciseMatchEntity.PageBean.ListBean item) {
         super.convert(helper, item);
 
+        bgUrl = null;
         if (!TextUtils.isEmpty(item.getCoverPicPath())) {
             bgUrl = "https://app.example" + item.getCoverPicPath();
         }
