@@ -29,6 +29,8 @@ public class ExerciseMatchSearchAdapter extends QuickAdapter<ExerciseSearchEntit
         if (!TextUtils.isEmpty(item.getCoverPicPath())) {
             bgUrl = "https://app.example" + item.getCoverPicPath();
 
+        } else {
+            bgUrl = null;
         }
         Glide.with(context)
                 .load(bgUrl)
