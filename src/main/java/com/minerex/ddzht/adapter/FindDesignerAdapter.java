@@ -34,6 +34,8 @@ public class FindDesignerAdapter extends QuickAdapter<FindDesignerEntity.Designe
         // image to a circle.
         if (!TextUtils.isEmpty(item.getHeadPortrait())) {
             headUrl = "https://app.example" + item.getHeadPortrait();
+        } else {
+            headUrl = null;
         }
         Glide.with(context)
                 .load(headUrl)
