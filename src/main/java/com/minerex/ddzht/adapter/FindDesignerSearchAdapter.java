@@ -30,6 +30,8 @@ public class FindDesignerSearchAdapter extends QuickAdapter<DesignerSearchEntity
         // instead of the default avatar.
         if (!TextUtils.isEmpty(item.getHeadPortrait())) {
             headUrl = "https://app.example" + item.getHeadPortrait();
+        } else {
+            headUrl = null;
         }
         Glide.with(context)
                 .load(headUrl)
