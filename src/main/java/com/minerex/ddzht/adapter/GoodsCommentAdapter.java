@@ -60,6 +60,9 @@ public class GoodsCommentAdapter extends QuickAdapter<GoodsCommentBean> {
 
             CommentPicAdapter adapter = new CommentPicAdapter(R.layout.adapter_comment_pic_item, data, context);
             rcv.setAdapter(adapter);
+        } else {
+            RecyclerView rcv = helper.getView(R.id.rcv_pic);
+            rcv.setAdapter(null);
         }
     }
 }
