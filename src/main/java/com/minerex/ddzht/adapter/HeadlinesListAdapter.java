@@ -43,6 +43,9 @@ public class HeadlinesListAdapter extends QuickAdapter<HeadLineEntity.ListBean> 
                     .skipMemoryCache( true )//是否内存缓存策略
                     .centerCrop()//居中剪裁
                     .into((ImageView) helper.getView(R.id.img_bg));
+        }else{
+            helper.getView(R.id.img_bg).setVisibility(View.GONE);
+            ((ImageView) helper.getView(R.id.img_bg)).setImageDrawable(null);
         }
 
     }
