@@ -62,9 +62,11 @@ public class HomeInformationAdapter extends BaseAdapter {
         holder.tv_type = (TextView) rowView.findViewById(R.id.tv_type);
         holder.tv_title = (TextView) rowView.findViewById(R.id.tv_title);
         holder.tv_time = (TextView) rowView.findViewById(R.id.tv_time);
-        // Only a non-empty img changes bgUrl; if loading fails, Glide shows chuangyi_bg instead.
+        // An empty img clears bgUrl; if loading fails, Glide shows chuangyi_bg instead.
         if (!TextUtils.isEmpty(this.data.get(position).getImg())) {
             bgUrl = "https://portal.example/profile/avatar/" + this.data.get(position).getImg();
+        } else {
+            bgUrl = null;
         }
         Glide.with(this.context)
                 .load(bgUrl)
