@@ -30,6 +30,8 @@ public class HorizontalPhotoAdapter extends QuickAdapter<FindDesignerEntity.Desi
             ImageView img = (ImageView) helper.getView(R.id.img);
             // Corner radius 5 is handed to GlideUtils.
             GlideUtils.loadRoundCorner(mContext, bgUrl, img, 5);
+        } else {
+            ((ImageView) helper.getView(R.id.img)).setImageDrawable(null);
         }
     }
 }
