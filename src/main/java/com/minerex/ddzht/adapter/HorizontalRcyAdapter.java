@@ -28,6 +28,8 @@ public class HorizontalRcyAdapter extends QuickAdapter<FindDemandDetailEntity.De
             // The head portrait path is joined straight onto the host, so it should begin with a
             // slash.
             headUrl = "https://portal.example" + item.getHeadPortrait();
+        } else {
+            headUrl = null;
         }
         // Loads at HIGH priority; if loading fails, the avatar image is shown.
         Glide.with(mContext)
