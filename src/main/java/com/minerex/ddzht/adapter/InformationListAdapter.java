@@ -39,6 +39,8 @@ public class InformationListAdapter extends QuickAdapter<InformationListEntity.L
         super.convert(helper, item);
         if (!TextUtils.isEmpty(item.getImg())) {
             bgUrl = "https://portal.example/profile/avatar/" + item.getImg();
+        } else {
+            bgUrl = null;
         }
         Glide.with(context)
                 .load(bgUrl)
