@@ -35,6 +35,8 @@ public class InformationSearchAdapter extends QuickAdapter<InformationSearchEnti
         super.convert(helper, item);
         if (!TextUtils.isEmpty(item.getImg())) {
             bgUrl = "https://portal.example/profile/avatar/" + item.getImg();
+        } else {
+            bgUrl = null;
         }
         Glide.with(context)
                 .load(bgUrl)
