@@ -17,8 +17,7 @@ public class LookCaseAdapter extends QuickAdapter<LookCaseEntity.CaseListBean> {
 
     private Context context;
     /**
-     * These are fields, not locals, and they are reassigned only when the row's cover path is
-     * non-empty.
+     * These are fields, not locals, and they are reset for every row before being assigned.
      */
     private String bgUrl;
     private String headUrl;
@@ -32,6 +31,7 @@ public class LookCaseAdapter extends QuickAdapter<LookCaseEntity.CaseListBean> {
     @Override
     protected void convert(BaseViewHolder helper, LookCaseEntity.CaseListBean item) {
         super.convert(helper, item);
+        bgUrl = null;
         if (!TextUtils.isEmpty(item.getCoverPicPath())) {
             bgUrl = "https://app.example"+item.getCoverPicPath();
             // A cover path containing a comma loses its last character, so "/a.jpg," becomes
@@ -43,7 +43,8 @@ public class LookCaseAdapter extends QuickAdapter<LookCaseEntity.CaseListBean> {
 
         // getCdDesigner() must be non-null here, since the designer name below is also read from
         // it.
-        if (!TextUtils.isEmpty(item.getCoverPicPath())) {
+        headUrl = null;
+        if (!TextUtils.isEmpty(item.getCdDesigner().getHeadPortrait())) {
             headUrl = "https://app.example"+item.getCdDesigner().getHeadPortrait();
         }
 
