@@ -29,12 +29,14 @@ public class LookCaseSearchAdapter extends QuickAdapter<LookCaseSearchEntity.Cas
     protected void convert(BaseViewHolder helper, LookCaseSearchEntity.CaseListBean item) {
         super.convert(helper, item);
         // The cover path is appended to this host as-is, with no comma trimming.
+        bgUrl = null;
         if (!TextUtils.isEmpty(item.getCoverPicPath())) {
             bgUrl = "http://203.0.113.10:90"+item.getCoverPicPath();
         }
 
         // getCdDesigner() must be non-null, as the designer name below reads it unconditionally.
-        if (!TextUtils.isEmpty(item.getCoverPicPath())) {
+        headUrl = null;
+        if (!TextUtils.isEmpty(item.getCdDesigner().getHeadPortrait())) {
             headUrl = "http://203.0.113.10:90"+item.getCdDesigner().getHeadPortrait();
         }
 
