@@ -32,13 +32,17 @@ public class NewReleaseAdapter extends QuickAdapter<NewReleaseEntity.PageBean.Li
     @Override
     protected void convert(BaseViewHolder helper, NewReleaseEntity.PageBean.ListBean item) {
         super.convert(helper, item);
-        // Image paths are relative, so they are prefixed with the host. An empty path does not
-        // assign the field.
+        // Image paths are relative, so they are prefixed with the host. An empty path clears
+        // the field.
         if (!TextUtils.isEmpty(item.coverPicPath)) {
             bgUrl = "https://shop.example" + item.coverPicPath;
+        } else {
+            bgUrl = null;
         }
         if (!TextUtils.isEmpty(item.userImage)) {
             headUrl = "https://shop.example" + item.userImage;
+        } else {
+            headUrl = null;
         }
 
         Glide.with(context).load(bgUrl)
