@@ -32,13 +32,17 @@ public class NewReleaseSearchAdapter extends QuickAdapter<NewReleaseSearchEntity
     @Override
     protected void convert(BaseViewHolder helper, NewReleaseSearchEntity.ListBean item) {
         super.convert(helper, item);
-        // Image paths are relative and are prefixed with the host. An empty path does not assign
-        // the field.
+        // Image paths are relative and are prefixed with the host. An empty path sets the field
+        // to null.
         if (!TextUtils.isEmpty(item.getCoverPicPath())) {
             bgUrl = "http://203.0.113.10:90" + item.getCoverPicPath();
+        } else {
+            bgUrl = null;
         }
         if (!TextUtils.isEmpty(item.getUserImage())) {
             headUrl = "http://203.0.113.10:90" + item.getUserImage();
+        } else {
+            headUrl = null;
         }
 
         Glide.with(context).load(bgUrl)
