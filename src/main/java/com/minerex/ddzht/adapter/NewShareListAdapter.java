@@ -48,6 +48,9 @@ public class NewShareListAdapter extends QuickAdapter<NewCylBean.RowsBean> {
         //不显示剩余时间
         tvSyTime.setVisibility(View.GONE);
         //对应不同类型的数据,  修改显示的内容
+        CharSequence numberKey = layoutText((TextView) helper.getView(R.id.tv_sh_number_key));
+        CharSequence priceKey = layoutText((TextView) helper.getView(R.id.tv_sh_price_key));
+        CharSequence dateKey = layoutText((TextView) helper.getView(R.id.tv_sh_Date_key));
         switch (item.supplyType) {
             // supplyType picks which fields fill the shared layout. A null supplyType makes the
             // switch throw NullPointerException, and other values leave the type-specific views as
@@ -63,6 +66,8 @@ public class NewShareListAdapter extends QuickAdapter<NewCylBean.RowsBean> {
                 helper
                         .setText(R.id.tv_company_value, item.companyName)
                         .setText(R.id.tv_jsfs_value, item.backupField4.equals("0") ? "日结" : "月结")
+                        .setText(R.id.tv_sh_number_key, numberKey)
+                        .setText(R.id.tv_sh_Date_key, dateKey)
                         .setText(R.id.tv_sh_number_value, TextUtils.isEmpty(item.language + "") || item.language == null ? "无" : item.language + "")
                         .setText(R.id.tv_sh_title, TextUtils.isEmpty(item.title) ? "" : item.title)
                         .setText(R.id.tv_sh_price_key, "供需类型：")
@@ -75,7 +80,10 @@ public class NewShareListAdapter extends QuickAdapter<NewCylBean.RowsBean> {
             // Type "13" relabels the number and date rows as transport weight and route. Price
             // shows "无" when empty, otherwise per unit: price "5" with unit "吨" gives "5元/吨".
             case "13":
+                helper.getView(R.id.ll_company).setVisibility(View.GONE);
+                helper.getView(R.id.ll_jsfs).setVisibility(View.GONE);
                 helper
+                        .setText(R.id.tv_sh_price_key, priceKey)
                         .setText(R.id.tv_sh_title, TextUtils.isEmpty(item.title) ? "" : item.title)
                         .setText(R.id.tv_sh_number_key, "运输重量：")
                         .setText(R.id.tv_sh_number_value, item.num + item.unit)
@@ -92,5 +100,13 @@ public class NewShareListAdapter extends QuickAdapter<NewCylBean.RowsBean> {
         // path.
         String strUrl = "https://shop.example/profile/avatar/" + item.img;
         GlideUtils.loadRoundCorner(mContext, strUrl, ((ImageView) helper.getView(R.id.im_sh_leftiv)), 8, R.mipmap.loading_pic);
+    }
+
+    // Keeps the label text the layout was inflated with, so a reused row can show it again.
+    private static CharSequence layoutText(TextView tv) {
+        if (tv.getTag() == null) {
+            tv.setTag(tv.getText());
+        }
+        return (CharSequence) tv.getTag();
     }
 }
