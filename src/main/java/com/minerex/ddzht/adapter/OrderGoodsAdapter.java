@@ -13,6 +13,7 @@ import com.minerex.module.adapter.baseadapter.QuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * One row per shop order on the confirm screen, with its totals and a nested list of that order's
@@ -63,10 +64,10 @@ public class OrderGoodsAdapter extends QuickAdapter<OrderGoodsBean.OrdersListBea
             // The count is the number of goods lines, not the sum of buyCount: 2×10.0 and 1×5.5
             // show "共2件商品".
             helper.setText(R.id.tv_total, Html.fromHtml("共" + item.enterpriseOrderGoods.size() + "件商品，"
-                    + " 邮费：" + freightList.get(helper.getAdapterPosition()) + "," + "小计：" + "<font color=\"#FF0000\">￥</font><font color = \"#FF0000\">" + total + "</font>"));
+                    + " 邮费：" + freightList.get(helper.getAdapterPosition()) + "," + "小计：" + "<font color=\"#FF0000\">￥</font><font color = \"#FF0000\">" + String.format(Locale.US, "%.2f", total) + "</font>"));
         } else {
             helper.setText(R.id.tv_total, Html.fromHtml("共" + item.enterpriseOrderGoods.size() + "件商品" + ","
-                    + "小计:" + "<font color=\"#FF0000\">￥</font><font color = \"#FF0000\">" + total + "</font>"));
+                    + "小计:" + "<font color=\"#FF0000\">￥</font><font color = \"#FF0000\">" + String.format(Locale.US, "%.2f", total) + "</font>"));
         }
         // A new layout manager and sub-adapter are built on every bind, so the nested list always
         // shows this row's goods.
