@@ -1,6 +1,7 @@
 package com.minerex.ddzht.adapter;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseBooleanArray;
 import android.view.View;
 import android.widget.TextView;
@@ -72,6 +73,9 @@ public class PopRightSpecAdapter extends QuickAdapter<GoodsFilterSpecBean.ListBe
         label.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                    if (baseViewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // The listener must be set, and it is called before the flags change. All
                     // flags are then cleared and the clicked one set, so at most one item is
                     // selected; the full refresh redraws both the old and new selection.

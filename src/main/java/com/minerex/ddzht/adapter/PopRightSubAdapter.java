@@ -1,6 +1,7 @@
 package com.minerex.ddzht.adapter;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseBooleanArray;
 import android.view.View;
 import android.widget.TextView;
@@ -84,6 +85,9 @@ public class PopRightSubAdapter extends QuickAdapter<GoodsFilterBean.ListBean> {
         label.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                    if (baseViewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // Clears every flag, marks the clicked item, tells the listener, which must be
                     // set, then redraws every row.
                     for (int i = 0; i < isClicks.size(); i++) {

@@ -84,6 +84,9 @@ public abstract class RecyclerAdapter<Data> extends RecyclerView.Adapter<Recycle
             // The position is read at click time, so it reflects inserts and removals made after
             // the bind.
             int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             adapterListener.onItemClick(holder, mDataList.get(pos));
         }
     }
@@ -95,6 +98,9 @@ public abstract class RecyclerAdapter<Data> extends RecyclerView.Adapter<Recycle
             return false;
         }
         int pos = holder.getAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION) {
+            return false;
+        }
         adapterListener.onItemLongClick(holder, mDataList.get(pos));
         // Returning true consumes the long press.
         return true;
