@@ -66,6 +66,8 @@ public class ReleaseAdapter extends BaseAdapter {
 
         viewHolder.img = (ImageView) vh.findViewById(R.id.img);
 
+        bgUrl = null;
+
         if (!TextUtils.isEmpty(entity.get(i).getAttachPath())) {
 
             // The attachment path is appended to a fixed base URL.
