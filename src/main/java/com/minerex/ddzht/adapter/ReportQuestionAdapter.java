@@ -97,6 +97,7 @@ public class ReportQuestionAdapter extends QuickAdapter<ReportQuestionBean.Quest
         RadioGroup mRadioGroup = helper.getView(R.id.radio_group);
         // The buttons are rebuilt on every bind because the row may be recycled from another
         // question.
+        mRadioGroup.setOnCheckedChangeListener(null);
         mRadioGroup.removeAllViews();
         for (int i = 0; i < item.answerList.size(); i++) {
             RadioButton radioButton = new RadioButton(helper.itemView.getContext());
