@@ -32,14 +32,17 @@ public class ShareListAdapter extends QuickAdapter<CYLBean> {
     @Override
     protected void convert(BaseViewHolder helper, CYLBean item) {
         super.convert(helper, item);
-        // Rows are recycled, so these three sections are set back to VISIBLE first. Each
-        // supplyType branch below then hides what it does not use.
+        // Rows are recycled, so these three sections and the price views are set back to VISIBLE
+        // first. Each supplyType branch below then hides what it does not use.
         LinearLayout l_yxrq = helper.getView(R.id.l_yxrq);
         l_yxrq.setVisibility(View.VISIBLE);
         LinearLayout ll_sh_lastL = helper.getView(R.id.ll_sh_lastL);
         ll_sh_lastL.setVisibility(View.VISIBLE);
         LinearLayout l_number = helper.getView(R.id.l_number);
         l_number.setVisibility(View.VISIBLE);
+        helper.getView(R.id.tv_sh_Mtou).setVisibility(View.VISIBLE);
+        helper.getView(R.id.tv_sh_Mtou1).setVisibility(View.VISIBLE);
+        helper.getView(R.id.tv_sh_Money).setVisibility(View.VISIBLE);
 
         Drawable qyDrawable = mContext.getResources().getDrawable(R.mipmap.biaoqian_qiye);
         Drawable grDrawable = mContext.getResources().getDrawable(R.mipmap.biaoqian_geren);
@@ -88,13 +91,14 @@ public class ShareListAdapter extends QuickAdapter<CYLBean> {
                         .setText(R.id.tv_sh_number_value, checkIsEmpty(item.machineModel))
                         .setText(R.id.tv_sh_price_key, "数　　量：")
                         .setText(R.id.tv_sh_price_value, TextUtils.isEmpty(item.num) ? "0" : (item.num + item.unit))
+                        .setText(R.id.tv_sh_Date_key, "有效日期：")
                         .setText(R.id.tv_sh_Date_value, item.endValidDate);
                 ll_sh_lastL.setVisibility(View.GONE);
                 break;
             case "3":
                 helper.setText(R.id.tv_sh_number_key, "运输重量：")
                         .setText(R.id.tv_sh_number_value, TextUtils.isEmpty(item.num) ? "无" : (item.num + item.unit))
-                        .setText(R.id.tv_sh_price_key, "数　　量：")
+                        .setText(R.id.tv_sh_price_key, "单　　价：")
                         .setText(R.id.tv_sh_price_value, (item.price != null ? item.price + "元" : "") + "/" + (item.unit != null ? item.unit : ""))
                         .setText(R.id.tv_sh_Date_key, "运输路线:")
                         .setText(R.id.tv_sh_Date_value, item.transportRange != null ? item.transportRange : "");
@@ -104,6 +108,8 @@ public class ShareListAdapter extends QuickAdapter<CYLBean> {
             case "4":
             case "5":
                 helper.setText(R.id.tv_sh_number_key, "库存数量：")
+                        .setText(R.id.tv_sh_price_key, "单　　价：")
+                        .setText(R.id.tv_sh_Date_key, "有效日期：")
                         .setText(R.id.tv_sh_number_value, TextUtils.isEmpty(item.num) ? "无" : (item.num + item.unit))
                         .setText(R.id.tv_sh_price_value, TextUtils.isEmpty(item.price) ? "无" : (item.price + "元/" + item.unit))
                         .setText(R.id.tv_sh_Date_value, item.endValidDate);
@@ -113,6 +119,8 @@ public class ShareListAdapter extends QuickAdapter<CYLBean> {
             case "2":
             case "11":
                 helper.setText(R.id.tv_sh_number_key, "订单数量：")
+                        .setText(R.id.tv_sh_price_key, "单　　价：")
+                        .setText(R.id.tv_sh_Date_key, "有效日期：")
                         .setText(R.id.tv_sh_number_value, TextUtils.isEmpty(item.num) ? "无" : (item.num+(TextUtils.isEmpty(item.unit)?"":item.unit) ))
                         .setText(R.id.tv_sh_price_value, TextUtils.isEmpty(item.price) ? "无" : (item.price + "元/" + (TextUtils.isEmpty(item.unit) ? "" : item.unit)))
                         .setText(R.id.tv_sh_Date_value,TextUtils.isEmpty(item.endValidDate)?" ": item.endValidDate);
@@ -160,7 +168,7 @@ public class ShareListAdapter extends QuickAdapter<CYLBean> {
 
                 if (item.supplyType.equals("6")) {
                     helper.setText(R.id.tv_sh_number_key, "供需类型：")
-                            .setText(R.id.tv_sh_number_value, item.businessType.equals("1") ? "供应" : "需求")
+                            .setText(R.id.tv_sh_number_value, "1".equals(item.businessType) ? "供应" : "需求")
                             .setText(R.id.tv_sh_price_key, "库存数量：")
                             .setText(R.id.tv_sh_price_value, (item.num != null ? item.num : "") + "" + (item.unit != null ? item.unit : ""))
                             .setText(R.id.tv_sh_Date_key, "单　　价：")
@@ -173,7 +181,7 @@ public class ShareListAdapter extends QuickAdapter<CYLBean> {
                     helper.setText(R.id.tv_sh_number_key, "设备类型：")
                             .setText(R.id.tv_sh_number_value, item.equipment != null ? item.equipment : "")
                             .setText(R.id.tv_sh_price_key, "产　　地：")
-                            .setText(R.id.tv_sh_price_value, item.originType.equals("0") ? "国产" : "进口")
+                            .setText(R.id.tv_sh_price_value, "0".equals(item.originType) ? "国产" : "进口")
                             .setText(R.id.tv_sh_adress_value, item.locate != null ? item.locate : "");
                     l_yxrq.setVisibility(View.GONE);
 
