@@ -216,7 +216,7 @@ public class ShoppingCartAdapter extends QuickAdapter<ShoppingCartListBean> {
                     }else {
                         setStoreChecked(baseViewHolder.getAdapterPosition(), true);
                     }
-                    onStoreItemCheckListener.onStoreItemChecked(baseViewHolder.getAdapterPosition(),cbGoods);
+                    onStoreItemCheckListener.onStoreItemChecked(baseViewHolder.getAdapterPosition(),cbStore);
 
                 }
             }
