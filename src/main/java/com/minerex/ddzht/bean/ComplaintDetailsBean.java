@@ -26,7 +26,7 @@ public class ComplaintDetailsBean implements Serializable
     /**
      * jobId is long, while the other ids in this class are int.
      */
-    public static class CsComplaintBean
+    public static class CsComplaintBean implements Serializable
     {
 
         public String ordersId;
@@ -53,12 +53,12 @@ public class ComplaintDetailsBean implements Serializable
         public int initiatorId;
 
 
-        public static class ParamsBeanXXXX
+        public static class ParamsBeanXXXX implements Serializable
         {
         }
     }
 
-    public static class CsComplaintTypeBean
+    public static class CsComplaintTypeBean implements Serializable
     {
 
         public String deleteStatus;
@@ -70,7 +70,7 @@ public class ComplaintDetailsBean implements Serializable
 
 
 
-        public static class ParamsBeanXXXXX
+        public static class ParamsBeanXXXXX implements Serializable
         {
         }
     }
@@ -79,7 +79,7 @@ public class ComplaintDetailsBean implements Serializable
      * The paid limits are doubles and paidProportion is an int. Nothing here keeps paidLowerLimit
      * at or below paidUpperLimit.
      */
-    public static class CsComplaintCauseBean
+    public static class CsComplaintCauseBean implements Serializable
     {
 
         public double paidMoney;
@@ -98,7 +98,7 @@ public class ComplaintDetailsBean implements Serializable
         public String causeName;
 
 
-        public static class ParamsBeanXXXXXXX
+        public static class ParamsBeanXXXXXXX implements Serializable
         {
         }
     }
@@ -107,7 +107,7 @@ public class ComplaintDetailsBean implements Serializable
      * Matches the user in BuyNowBean, with two differences: memberGrade.id is an int here, and
      * appId, memberClose and customerServiceQQ are extra.
      */
-    public static class EcUserBean
+    public static class EcUserBean implements Serializable
     {
 
         public String isAdmin;
@@ -140,19 +140,19 @@ public class ComplaintDetailsBean implements Serializable
 
 
 
-        public static class DeptBean
+        public static class DeptBean implements Serializable
         {
 
             public ParamsBeanXX params;
 
 
 
-            public static class ParamsBeanXX
+            public static class ParamsBeanXX implements Serializable
             {
             }
         }
 
-        public static class MemberGradeBean
+        public static class MemberGradeBean implements Serializable
         {
 
             public int price;
@@ -162,12 +162,12 @@ public class ComplaintDetailsBean implements Serializable
 
 
 
-            public static class ParamsBeanX
+            public static class ParamsBeanX implements Serializable
             {
             }
         }
 
-        public static class ParamsBean
+        public static class ParamsBean implements Serializable
         {
         }
     }
@@ -176,7 +176,7 @@ public class ComplaintDetailsBean implements Serializable
      * Money fields are doubles, so totals can differ from exact decimal arithmetic in the last
      * digits.
      */
-    public static class OrderBean
+    public static class OrderBean implements Serializable
     {
 
         public String orderState;
@@ -213,7 +213,7 @@ public class ComplaintDetailsBean implements Serializable
 
 
 
-        public static class ParamsBeanXXX
+        public static class ParamsBeanXXX implements Serializable
         {
         }
     }
@@ -222,7 +222,7 @@ public class ComplaintDetailsBean implements Serializable
      * Shares most of its fields with XscljgBean. This class adds picUrl1 and XscljgBean adds
      * evidenceUserId and evidenceTime. Both use long ids.
      */
-    public static class MjscpzBean
+    public static class MjscpzBean implements Serializable
     {
 
         public String evidenceSeq;
@@ -241,12 +241,12 @@ public class ComplaintDetailsBean implements Serializable
 
 
 
-        public static class ParamsBeanXXXXXXXX
+        public static class ParamsBeanXXXXXXXX implements Serializable
         {
         }
     }
 
-    public static class XscljgBean
+    public static class XscljgBean implements Serializable
     {
 
         public int evidenceUserId;
@@ -265,7 +265,7 @@ public class ComplaintDetailsBean implements Serializable
 
 
 
-        public static class ParamsBeanXXXXXX
+        public static class ParamsBeanXXXXXX implements Serializable
         {
         }
     }
