@@ -25,6 +25,6 @@ public class ComplaintReasonBean implements Serializable {
     public String causeName;
 
 
-    public static class ParamsBean {
+    public static class ParamsBean implements Serializable {
     }
 }
