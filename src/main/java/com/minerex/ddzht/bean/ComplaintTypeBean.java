@@ -18,7 +18,7 @@ public class ComplaintTypeBean implements Serializable {
      * Most fields are typed Object. Check the type with instanceof before casting, or a wrong cast
      * throws ClassCastException.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
 
         public String assessState;
@@ -112,14 +112,14 @@ public class ComplaintTypeBean implements Serializable {
 
 
 
-        public static class ParamsBean {
+        public static class ParamsBean implements Serializable {
         }
 
         /**
          * Element of setCsComplaintType. Its id is an int, and its backup and date fields are
          * Object.
          */
-        public static class SetCsComplaintTypeBean {
+        public static class SetCsComplaintTypeBean implements Serializable {
 
             public String complaintName;
             public String complaintNum;
@@ -139,7 +139,7 @@ public class ComplaintTypeBean implements Serializable {
             public Object remark;
 
 
-            public static class ParamsBeanX {
+            public static class ParamsBeanX implements Serializable {
             }
         }
     }
