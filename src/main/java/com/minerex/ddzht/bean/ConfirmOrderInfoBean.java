@@ -17,14 +17,14 @@ public class ConfirmOrderInfoBean implements Serializable {
      * One shop's group. This reduce sits beside a separate reduce on each CarListBean, and nothing
      * here keeps the two in step.
      */
-    public static class CarAccountsListBean {
+    public static class CarAccountsListBean implements Serializable {
 
         public double reduce;
         public String discountString;
         public ShoShopBeanX shoShop;
         public List<CarListBean> carList;
 
-        public static class ShoShopBeanX {
+        public static class ShoShopBeanX implements Serializable {
 
             public String name;
             public String sign;
@@ -33,7 +33,7 @@ public class ConfirmOrderInfoBean implements Serializable {
             /**
              * Declares no fields; it exists only as the type of params.
              */
-            public static class ParamsBeanXXXXXXXX {
+            public static class ParamsBeanXXXXXXXX implements Serializable {
             }
         }
 
@@ -41,7 +41,7 @@ public class ConfirmOrderInfoBean implements Serializable {
          * Has the same fields as TraCarListBean except discountString, but the two are separate
          * types and cannot be assigned to each other.
          */
-        public static class CarListBean {
+        public static class CarListBean implements Serializable {
 
             public String createBy;
             public String createDate;
@@ -73,10 +73,10 @@ public class ConfirmOrderInfoBean implements Serializable {
             public EnterpriseGoodsBeanX enterpriseGoods;
             public ShoShopBeanXX shoShop;
 
-            public static class ParamsBeanXXXXXXXXXX {
+            public static class ParamsBeanXXXXXXXXXX implements Serializable {
             }
 
-            public static class EnterpriseGoodsSpecBeanX {
+            public static class EnterpriseGoodsSpecBeanX implements Serializable {
 
                 public String propertyNames;
                 public double salePrise;
@@ -85,22 +85,22 @@ public class ConfirmOrderInfoBean implements Serializable {
                 public double cXsalePrise;
                 public ParamsBeanXXXXXXXXXXXX params;
 
-                public static class ParamsBeanXXXXXXXXXXXX {
+                public static class ParamsBeanXXXXXXXXXXXX implements Serializable {
                 }
             }
 
-            public static class EnterpriseOrderGoodsBeanX {
+            public static class EnterpriseOrderGoodsBeanX implements Serializable {
 
                 public int buyCount;
                 public String skuName;
                 public int goodsId;
                 public ParamsBeanXXXXXXXXX params;
 
-                public static class ParamsBeanXXXXXXXXX {
+                public static class ParamsBeanXXXXXXXXX implements Serializable {
                 }
             }
 
-            public static class EnterpriseGoodsBeanX {
+            public static class EnterpriseGoodsBeanX implements Serializable {
 
                 /**
                  * goodsId is a String here but an int on the enclosing item, so convert one side
@@ -111,17 +111,17 @@ public class ConfirmOrderInfoBean implements Serializable {
                 public double goodsPrice;
                 public ParamsBeanXXXXXXXXXXX params;
 
-                public static class ParamsBeanXXXXXXXXXXX {
+                public static class ParamsBeanXXXXXXXXXXX implements Serializable {
                 }
             }
 
-            public static class ShoShopBeanXX {
+            public static class ShoShopBeanXX implements Serializable {
 
                 public String name;
                 public ParamsBeanXXXXXXXXXXXXX params;
                 public String sign;
 
-                public static class ParamsBeanXXXXXXXXXXXXX {
+                public static class ParamsBeanXXXXXXXXXXXXX implements Serializable {
                 }
             }
         }
@@ -130,7 +130,7 @@ public class ConfirmOrderInfoBean implements Serializable {
     /**
      * A flat-list entry. Unlike CarListBean, it carries its own discountString.
      */
-    public static class TraCarListBean {
+    public static class TraCarListBean implements Serializable {
 
         public String createBy;
         public String createDate;
@@ -155,10 +155,10 @@ public class ConfirmOrderInfoBean implements Serializable {
         public EnterpriseGoodsBean enterpriseGoods;
         public ShoShopBean shoShop;
 
-        public static class ParamsBeanXXXX {
+        public static class ParamsBeanXXXX implements Serializable {
         }
 
-        public static class EnterpriseGoodsSpecBean {
+        public static class EnterpriseGoodsSpecBean implements Serializable {
 
             public String propertyNames;
             public double salePrise;
@@ -167,39 +167,39 @@ public class ConfirmOrderInfoBean implements Serializable {
             public double cXsalePrise;
             public ParamsBeanXXXXXX params;
 
-            public static class ParamsBeanXXXXXX {
+            public static class ParamsBeanXXXXXX implements Serializable {
             }
         }
 
-        public static class EnterpriseOrderGoodsBean {
+        public static class EnterpriseOrderGoodsBean implements Serializable {
 
             public int buyCount;
             public String skuName;
             public int goodsId;
             public ParamsBeanXXX params;
 
-            public static class ParamsBeanXXX {
+            public static class ParamsBeanXXX implements Serializable {
             }
         }
 
-        public static class EnterpriseGoodsBean {
+        public static class EnterpriseGoodsBean implements Serializable {
 
             public String goodsId;
             public String promotionType;
             public double goodsPrice;
             public ParamsBeanXXXXX params;
 
-            public static class ParamsBeanXXXXX {
+            public static class ParamsBeanXXXXX implements Serializable {
             }
         }
 
-        public static class ShoShopBean {
+        public static class ShoShopBean implements Serializable {
 
             public String name;
             public String sign;
             public ParamsBeanXXXXXXX params;
 
-            public static class ParamsBeanXXXXXXX {
+            public static class ParamsBeanXXXXXXX implements Serializable {
             }
         }
     }
@@ -208,7 +208,7 @@ public class ConfirmOrderInfoBean implements Serializable {
      * The primitive fields userId and admin read as 0 and false when never set, so an unset value
      * looks the same as a real zero or false.
      */
-    public static class UserBean {
+    public static class UserBean implements Serializable {
 
         public int userId;
         public String userName;
@@ -238,10 +238,10 @@ public class ConfirmOrderInfoBean implements Serializable {
          */
         public List<?> roles;
 
-        public static class ParamsBean {
+        public static class ParamsBean implements Serializable {
         }
 
-        public static class MemberGradeBean {
+        public static class MemberGradeBean implements Serializable {
 
             public long id;
             public String memberCode;
@@ -251,15 +251,15 @@ public class ConfirmOrderInfoBean implements Serializable {
             public int price;
             public ParamsBeanX params;
 
-            public static class ParamsBeanX {
+            public static class ParamsBeanX implements Serializable {
             }
         }
 
-        public static class DeptBean {
+        public static class DeptBean implements Serializable {
 
             public ParamsBeanXX params;
 
-            public static class ParamsBeanXX {
+            public static class ParamsBeanXX implements Serializable {
             }
         }
     }
