@@ -17,20 +17,20 @@ public class ConfirmOrderListBean implements Serializable {
      * This reduce and the reduce on each CarListBean are separate fields, and nothing here keeps
      * them in step.
      */
-    public static class CarAccountsListBean {
+    public static class CarAccountsListBean implements Serializable {
 
         public double reduce;
         public String discountString;
         public ShoShopBeanX shoShop;
         public List<CarListBean> carList;
 
-        public static class ShoShopBeanX {
+        public static class ShoShopBeanX implements Serializable {
 
             public String name;
             public String sign;
             public ParamsBeanXXXXX params;
 
-            public static class ParamsBeanXXXXX {
+            public static class ParamsBeanXXXXX implements Serializable {
             }
         }
 
@@ -38,7 +38,7 @@ public class ConfirmOrderListBean implements Serializable {
          * Unlike CarListBean in ConfirmOrderInfoBean, this one has no updateBy field and its id is
          * int rather than long, so ids above 2147483647 do not fit.
          */
-        public static class CarListBean {
+        public static class CarListBean implements Serializable {
 
             public String createBy;
             public String createDate;
@@ -65,10 +65,10 @@ public class ConfirmOrderListBean implements Serializable {
             public EnterpriseGoodsBeanX enterpriseGoods;
             public ShoShopBeanXX shoShop;
 
-            public static class ParamsBeanXXXXXXX {
+            public static class ParamsBeanXXXXXXX implements Serializable {
             }
 
-            public static class EnterpriseGoodsSpecBeanX {
+            public static class EnterpriseGoodsSpecBeanX implements Serializable {
 
                 public String propertyNames;
                 public double salePrise;
@@ -77,22 +77,22 @@ public class ConfirmOrderListBean implements Serializable {
                 public double cXsalePrise;
                 public ParamsBeanXXXXXXXXX params;
 
-                public static class ParamsBeanXXXXXXXXX {
+                public static class ParamsBeanXXXXXXXXX implements Serializable {
                 }
             }
 
-            public static class EnterpriseOrderGoodsBeanX {
+            public static class EnterpriseOrderGoodsBeanX implements Serializable {
 
                 public int buyCount;
                 public String skuName;
                 public int goodsId;
                 public ParamsBeanXXXXXX params;
 
-                public static class ParamsBeanXXXXXX {
+                public static class ParamsBeanXXXXXX implements Serializable {
                 }
             }
 
-            public static class EnterpriseGoodsBeanX {
+            public static class EnterpriseGoodsBeanX implements Serializable {
 
                 /**
                  * goodsId is a String here but an int on the enclosing item, so convert one side
@@ -103,17 +103,17 @@ public class ConfirmOrderListBean implements Serializable {
                 public double goodsPrice;
                 public ParamsBeanXXXXXXXX params;
 
-                public static class ParamsBeanXXXXXXXX {
+                public static class ParamsBeanXXXXXXXX implements Serializable {
                 }
             }
 
-            public static class ShoShopBeanXX {
+            public static class ShoShopBeanXX implements Serializable {
 
                 public String name;
                 public String sign;
                 public ParamsBeanXXXXXXXXXX params;
 
-                public static class ParamsBeanXXXXXXXXXX {
+                public static class ParamsBeanXXXXXXXXXX implements Serializable {
                 }
             }
         }
@@ -123,7 +123,7 @@ public class ConfirmOrderListBean implements Serializable {
      * A flat-list entry with its own discountString; its id is int, as on CarListBean in this
      * file.
      */
-    public static class TraCarListBean {
+    public static class TraCarListBean implements Serializable {
 
         public String createBy;
         public String createDate;
@@ -147,10 +147,10 @@ public class ConfirmOrderListBean implements Serializable {
         public EnterpriseGoodsBean enterpriseGoods;
         public ShoShopBean shoShop;
 
-        public static class ParamsBeanX {
+        public static class ParamsBeanX implements Serializable {
         }
 
-        public static class EnterpriseGoodsSpecBean {
+        public static class EnterpriseGoodsSpecBean implements Serializable {
 
             public String propertyNames;
             public double salePrise;
@@ -159,11 +159,11 @@ public class ConfirmOrderListBean implements Serializable {
             public double cXsalePrise;
             public ParamsBeanXXX params;
 
-            public static class ParamsBeanXXX {
+            public static class ParamsBeanXXX implements Serializable {
             }
         }
 
-        public static class EnterpriseOrderGoodsBean {
+        public static class EnterpriseOrderGoodsBean implements Serializable {
 
             public int buyCount;
             public String skuName;
@@ -174,28 +174,28 @@ public class ConfirmOrderListBean implements Serializable {
              */
             public ParamsBean params;
 
-            public static class ParamsBean {
+            public static class ParamsBean implements Serializable {
             }
         }
 
-        public static class EnterpriseGoodsBean {
+        public static class EnterpriseGoodsBean implements Serializable {
 
             public String goodsId;
             public String promotionType;
             public double goodsPrice;
             public ParamsBeanXX params;
 
-            public static class ParamsBeanXX {
+            public static class ParamsBeanXX implements Serializable {
             }
         }
 
-        public static class ShoShopBean {
+        public static class ShoShopBean implements Serializable {
 
             public String name;
             public String sign;
             public ParamsBeanXXXX params;
 
-            public static class ParamsBeanXXXX {
+            public static class ParamsBeanXXXX implements Serializable {
             }
         }
     }
