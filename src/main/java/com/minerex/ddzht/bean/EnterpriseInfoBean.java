@@ -12,7 +12,7 @@ public class EnterpriseInfoBean implements Serializable {
     public EnterpriseBean enterprise;
 
 
-    public static class EnterpriseBean {
+    public static class EnterpriseBean implements Serializable {
 
         /**
          * id and employees are int, so an unset value reads 0, the same as a real zero.
@@ -69,7 +69,7 @@ public class EnterpriseInfoBean implements Serializable {
         public Object remark;
         public Object logo;
 
-        public static class ParamsBean {
+        public static class ParamsBean implements Serializable {
         }
     }
 }
