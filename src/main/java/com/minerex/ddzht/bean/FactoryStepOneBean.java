@@ -26,7 +26,7 @@ public class FactoryStepOneBean implements Serializable {
     public Object enterprise;
     public UserBean user;
 
-    public static class TechnologyListBean {
+    public static class TechnologyListBean implements Serializable {
 
         public int id;
         public String code;
@@ -45,7 +45,7 @@ public class FactoryStepOneBean implements Serializable {
         public int superiorId;
         public ParamsBeanXXX params;
 
-        public static class ParamsBeanXXX {
+        public static class ParamsBeanXXX implements Serializable {
         }
     }
 
@@ -53,7 +53,7 @@ public class FactoryStepOneBean implements Serializable {
      * This is a different class from UserBean in ConfirmOrderInfoBean, and the two cannot be
      * assigned to each other. This one has more fields, many of them typed Object.
      */
-    public static class UserBean {
+    public static class UserBean implements Serializable {
 
         public int userId;
         public String userName;
@@ -93,7 +93,7 @@ public class FactoryStepOneBean implements Serializable {
         public DeptBean dept;
         public List<?> roles;
 
-        public static class MemberGradeBean {
+        public static class MemberGradeBean implements Serializable {
 
             /**
              * id is an int here, where MemberGradeBean in ConfirmOrderInfoBean uses a long.
@@ -119,7 +119,7 @@ public class FactoryStepOneBean implements Serializable {
             public Object enablingMode;
             public ParamsBeanXX params;
 
-            public static class ParamsBeanXX {
+            public static class ParamsBeanXX implements Serializable {
             }
         }
 
@@ -127,7 +127,7 @@ public class FactoryStepOneBean implements Serializable {
          * Every field except params is typed Object, so nothing here fixes what type deptId or any
          * other field holds.
          */
-        public static class DeptBean {
+        public static class DeptBean implements Serializable {
 
             public Object deptId;
             public Object parentId;
@@ -148,11 +148,11 @@ public class FactoryStepOneBean implements Serializable {
             public Object remark;
             public ParamsBeanX params;
 
-            public static class ParamsBeanX {
+            public static class ParamsBeanX implements Serializable {
             }
         }
 
-        public static class ParamsBean {
+        public static class ParamsBean implements Serializable {
         }
     }
 }
