@@ -13,7 +13,7 @@ public class FactoryStepTwoBean implements Serializable {
     public List<TechnologyBean> list;
     public List<TechnologyBean> technology;
 
-    public static class TechnologyBean {
+    public static class TechnologyBean implements Serializable {
 
         public int id;
         public String code;
@@ -29,7 +29,7 @@ public class FactoryStepTwoBean implements Serializable {
         public Object updateBy;
         public ParamsBean params;
 
-        public static class ParamsBean {
+        public static class ParamsBean implements Serializable {
         }
     }
 }
