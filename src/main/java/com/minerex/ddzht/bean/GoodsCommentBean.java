@@ -22,9 +22,9 @@ public class GoodsCommentBean implements Serializable {
 
 
     /**
-     * ParamsBean is not Serializable, so serializing a comment throws NotSerializableException
-     * unless params is null.
+     * ParamsBean is Serializable, so a comment can be serialized whether or not
+     * params is null.
      */
-    public static class ParamsBean {
+    public static class ParamsBean implements Serializable {
     }
 }
