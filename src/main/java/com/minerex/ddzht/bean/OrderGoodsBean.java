@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Only the outer class implements Serializable. Java serialization works only while account,
- * fundsChange and user are null and ordersList has no elements.
+ * The outer class and all nested classes implement Serializable.
  */
 public class OrderGoodsBean implements Serializable {
 
@@ -15,7 +14,7 @@ public class OrderGoodsBean implements Serializable {
     public UserBean user;
     public List<OrdersListBean> ordersList;
 
-    public static class AccountBean {
+    public static class AccountBean implements Serializable {
 
         public double cashBalance;
         public String deleteStatus;
@@ -30,11 +29,11 @@ public class OrderGoodsBean implements Serializable {
         public String updateDate;
         public int userId;
 
-        public static class ParamsBean {
+        public static class ParamsBean implements Serializable {
         }
     }
 
-    public static class FundsChangeBean {
+    public static class FundsChangeBean implements Serializable {
 
         public String backupField1;
         public String backupField10;
@@ -55,11 +54,11 @@ public class OrderGoodsBean implements Serializable {
         public int userId;
         public String userName;
 
-        public static class ParamsBeanX {
+        public static class ParamsBeanX implements Serializable {
         }
     }
 
-    public static class UserBean {
+    public static class UserBean implements Serializable {
 
         public boolean admin;
         public String avatar;
@@ -86,15 +85,15 @@ public class OrderGoodsBean implements Serializable {
         public String userName;
         public List<?> roles;
 
-        public static class DeptBean {
+        public static class DeptBean implements Serializable {
 
             public ParamsBeanXXXX params;
 
-            public static class ParamsBeanXXXX {
+            public static class ParamsBeanXXXX implements Serializable {
             }
         }
 
-        public static class MemberGradeBean {
+        public static class MemberGradeBean implements Serializable {
 
             /**
              * long here, but int in OrderDetailBean's counterpart. Copying across needs a range
@@ -105,11 +104,11 @@ public class OrderGoodsBean implements Serializable {
             public ParamsBeanXXX params;
             public int price;
 
-            public static class ParamsBeanXXX {
+            public static class ParamsBeanXXX implements Serializable {
             }
         }
 
-        public static class ParamsBeanXX {
+        public static class ParamsBeanXX implements Serializable {
         }
     }
 
@@ -117,7 +116,7 @@ public class OrderGoodsBean implements Serializable {
      * Mirrors OrderDetailBean.EnterpriseOrdersBean, but adds enterpriseCode and lacks billType,
      * cancelFlag, freight and payType.
      */
-    public static class OrdersListBean {
+    public static class OrdersListBean implements Serializable {
 
         public String assessState;
         public String buyAddress;
@@ -149,10 +148,10 @@ public class OrderGoodsBean implements Serializable {
         public String updateDate;
         public List<EnterpriseOrderGoodsBean> enterpriseOrderGoods;
 
-        public static class ParamsBeanXXXXX {
+        public static class ParamsBeanXXXXX implements Serializable {
         }
 
-        public static class EnterpriseOrderGoodsBean {
+        public static class EnterpriseOrderGoodsBean implements Serializable {
 
             public int buyCount;
             public int goodsId;
@@ -165,7 +164,7 @@ public class OrderGoodsBean implements Serializable {
             public String skuPic;
             public double totalMoney;
 
-            public static class ParamsBeanXXXXXX {
+            public static class ParamsBeanXXXXXX implements Serializable {
             }
         }
     }
