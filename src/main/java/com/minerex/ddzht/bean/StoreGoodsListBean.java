@@ -10,7 +10,7 @@ public class StoreGoodsListBean  implements Serializable {
 
     public List<ListBean> list;
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         /**
          * id is an int here, while goodsId and shopId are Strings. The goods entry in
@@ -57,7 +57,7 @@ public class StoreGoodsListBean  implements Serializable {
         public List<String> img;
         public String shopId;
 
-        public static class ParamsBean {
+        public static class ParamsBean implements Serializable {
 
 
         }
