@@ -53,7 +53,7 @@ public class UploadImageUtils {
     public static void UpLoadImages(String image, HttpManager httpManager) {
         // Neither argument is checked, so image and httpManager must be non-null.
         File file = new File(image);
-        RequestBody requestFile = RequestBody.create(MediaType.parse("image/png/video"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/png"), file);
         MultipartBody.Part partList = MultipartBody.Part.createFormData("file", convertStringToUTF8(file.getName()), requestFile);
         httpManager.doHttpDeal(new UpLoadApi(partList));
     }
