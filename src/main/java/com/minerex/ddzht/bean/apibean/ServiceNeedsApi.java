@@ -27,6 +27,7 @@ public class ServiceNeedsApi extends ApiBean {
         super.initSet("SNDETAIL");
         this.type = type;
         this.id=id;
+        this.ids=String.valueOf(id);
         this.setShowProgress(false);
     }
     /**
@@ -55,7 +56,7 @@ public class ServiceNeedsApi extends ApiBean {
                 // sercode and superiorid come from the setters and are null if unset.
                 return service.spServiceDemandList(sercode, superiorid, getCurrentPage(), getPageSize());
             case "1": // 服务需求详情
-                // The detail cases read ids, so use the (String, String) constructor for them.
+                // The detail cases read ids, which both detail constructors set.
                 return service.spServiceDemandDetails(ids);
             case "2":
                 return service.serviceProductList(sercode, superiorid, getCurrentPage(), getPageSize());
