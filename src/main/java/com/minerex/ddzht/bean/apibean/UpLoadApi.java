@@ -4,6 +4,7 @@ import com.minerex.ddzht.bean.CYLAddBean;
 import com.minerex.module.utils.network.Api.BaseApi;
 import com.minerex.module.utils.network.http.HttpService;
 
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.MultipartBody;
@@ -79,10 +80,11 @@ public class UpLoadApi extends BaseApi {
     }
 
     /**
-     * type stays 0 and list stays null here, so getObservable takes the default branch.
+     * type stays 0 and list holds only requestBody here, so getObservable takes the default branch.
      */
     public UpLoadApi(MultipartBody.Part requestBody) {
         this.requestBody = requestBody;
+        this.list = Collections.singletonList(requestBody);
         this.setShowProgress(false);
         this.setCancel(true);//是否可以隐藏提示框
         this.setCache(false);//是否需要缓存
