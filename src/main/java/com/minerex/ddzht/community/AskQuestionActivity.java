@@ -109,8 +109,9 @@ public class AskQuestionActivity extends BaseActivity implements HttpOnNextListe
 
     @Override
     public void onError(Throwable e, String method) {
-        // On failure the screen stays open with its input intact; no message is shown.
+        // On failure the screen stays open with its input intact and a message is shown.
         hideLoadingUtil();
+        showToast("提问失败，请检查网络后重试");
     }
 
     @OnClick({R.id.cl_select, R.id.btn_ask})
