@@ -148,6 +148,7 @@ public class BBSReplyDetailActivity extends BaseActivity implements HttpOnNextLi
             if (thumbupApi != null && thumbupApi.getMothed().equals(method)) {
                 showToast(to);
                 if (to.equals("点赞成功")) {
+                    answersBean.setAgreeNum(answersBean.getAgreeNum() + 1);
                     tvAgree.setText("赞同 " + answersBean.getAgreeNum());
                 }
             } else if (dealQueAnsApi != null && dealQueAnsApi.getMothed().equals(method)) {
