@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -115,10 +116,12 @@ public class CommunityHomeActivity extends BaseActivity implements HttpOnNextLis
 
 
     /**
-     * Errors are ignored here, and the loading indicator is not hidden.
+     * Hides the loading indicator and shows the error message.
      */
     @Override
     public void onError(Throwable p1, String p2) {
+        hideLoadingUtil();
+        Toast.makeText(this, p1.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     /**
