@@ -190,6 +190,9 @@ public class DownloadDetailActivity extends BaseActivity implements HttpOnNextLi
      */
     @OnClick(R.id.btn_download)
     public void onViewClicked(View view) {
+        if (downloadDetailEntity == null) {
+            return;
+        }
         String path = "https://portal.example/profile/upload/" + downloadDetailEntity.getSicUploadFile().getFilePath();
         MyLog.d("--", "  path = " + path);//文件下载路径
         String fileN = downloadDetailEntity.getSicUploadFile().getFileName();//文件名 + 格式
