@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -158,13 +159,18 @@ public class DownloadFragment extends BaseRecycleFragment implements OnLoadMoreL
                 // any other text does nothing.
                 if (textView.getText().equals("下载")) {
                     initPermissions();
+                    final DownloadEntity item = downloadListAdapter.getData().get(position);
                     DownExcelUtil.downExcle(getContext(), fileN, path, new DownExcelUtil.OnFileDownListener() {
                         @Override
                         public void onSuccess(File file) {
                             // Switching to "查看" makes the next tap open the saved file instead of
-                            // downloading again.
-                            view.setActivated(false);
-                            ((TextView) view).setText("查看");
+                            // downloading again, only while the row still shows this item.
+                            RecyclerView.ViewHolder holder = mRecyclerView.findContainingViewHolder(view);
+                            int pos = holder == null ? -1 : holder.getAdapterPosition() - downloadListAdapter.getHeaderLayoutCount();
+                            if (pos >= 0 && pos < downloadListAdapter.getData().size() && downloadListAdapter.getData().get(pos) == item) {
+                                view.setActivated(false);
+                                ((TextView) view).setText("查看");
+                            }
                             MyLog.d("--", "成功了");
                             DownExcelUtil.openFile(sff, file.getAbsolutePath(), getContext());
 
