@@ -38,18 +38,21 @@ public class DownloadListActivity extends BaseIndicatorActivity implements HttpO
     }
 
     /**
-     * Tab 0 is "最新上传" with an empty type. Tab i takes the id of downloadtypeList entry i-1, and
+     * Tab 0 is "最新上传" with an empty type. Tab i takes the id of the i-th named downloadtypeList entry, and
      * every fragment gets its title as "class". Two types give three tabs.
      */
     @Override
     protected void init() {
         List<BaseFragment> list = new ArrayList<BaseFragment>();
         List<String> strings = new ArrayList<>();
+        List<String> types = new ArrayList<>();
         strings.add("最新上传");
+        types.add("");
         // Types with an empty name get no title.
         for (int i = 0; i < downloadtypeList.size(); i++) {
             if (!TextUtils.isEmpty(downloadtypeList.get(i).name)) {
                 strings.add(downloadtypeList.get(i).name);
+                types.add(downloadtypeList.get(i).id + "");
             }
         }
         String[] mTitles = strings.toArray(new String[strings.size()]);
@@ -61,7 +64,7 @@ public class DownloadListActivity extends BaseIndicatorActivity implements HttpO
             if (i == 0) {
                 bundle.putString("type", "");
             } else {
-                bundle.putString("type", downloadtypeList.get(i - 1).id + "");
+                bundle.putString("type", types.get(i));
             }
             bundle.putString("class", mTitles[i]);
             downloadFragment.setArguments(bundle);
