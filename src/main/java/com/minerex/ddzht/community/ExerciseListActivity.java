@@ -68,12 +68,15 @@ public class ExerciseListActivity extends BaseIndicatorActivity implements HttpO
         ArrayList<String> xingzhiID = new ArrayList<>();
         ArrayList<String> other = new ArrayList<>();
         ArrayList<String> otherID = new ArrayList<>();
+        ArrayList<String> titleIDs = new ArrayList<>();
         titles.add("最新活动");
+        titleIDs.add("");
 
         for (int i = 0; i < entity.all.size(); i++) {
             if (!TextUtils.isEmpty(entity.all.get(i).name)) {
                 if (entity.all.get(i).grade.equals("0")) {
                     titles.add(entity.all.get(i).name);
+                    titleIDs.add("" + entity.all.get(i).id);
                 }
                 if (!TextUtils.isEmpty(entity.all.get(i).sno)) {
                     switch (entity.all.get(i).sno) {
@@ -101,7 +104,7 @@ public class ExerciseListActivity extends BaseIndicatorActivity implements HttpO
         for (int i = 0; i < tabTitles.length; i++) {
             ExerciseFragment indicatorFragment = new ExerciseFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("type", i == 0 ? "" : "" + entity.all.get(i).id);
+            bundle.putString("type", titleIDs.get(i));
             bundle.putString("position", "" + i);
             bundle.putStringArrayList("types", i == 0 ? null : i == 1 ? industry : i == 2 ? xingzhi : other);
             bundle.putStringArrayList("ID", i == 0 ? null : i == 1 ? industryID : i == 2 ? xingzhiID : otherID);
