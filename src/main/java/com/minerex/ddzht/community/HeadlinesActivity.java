@@ -39,11 +39,13 @@ public class HeadlinesActivity extends BaseIndicatorActivity implements HttpOnNe
     protected void init() {
         List<BaseFragment> fragmentList = new ArrayList<>();
         ArrayList<String> titles = new ArrayList<>();
+        ArrayList<String> types = new ArrayList<>();
         titles.add("推荐阅读");
 
         for (int i = 0; i < entity.size(); i++) {
             if (!TextUtils.isEmpty(entity.get(i).getClassification())) {
                 titles.add(entity.get(i).getClassification());
+                types.add("" + entity.get(i).getId());
             }
         }
 
@@ -56,9 +58,9 @@ public class HeadlinesActivity extends BaseIndicatorActivity implements HttpOnNe
             if(i == 0){
                 bundle.putString("type","");
             }else {
-                // Tab i maps to entry i - 1. This holds only while no category has an empty
-                // classification, since blank entries are left out of the titles.
-                bundle.putString("type","" + entity.get(i - 1).getId());
+                // Tab i maps to the type collected at i - 1, which lines up with the titles
+                // since blank entries are left out of both.
+                bundle.putString("type", types.get(i - 1));
             }
             headlinesFragment.setArguments(bundle);
             fragmentList.add(headlinesFragment);
