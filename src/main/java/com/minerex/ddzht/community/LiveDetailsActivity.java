@@ -133,6 +133,7 @@ public class LiveDetailsActivity extends BaseActivity implements HttpOnNextListe
                 initView();
             } else if (attentionLiveApi != null && attentionLiveApi.getMothed().equals(method)) {
                 LiveFollowBean liveFollowBean = JsonBinder.paseJsonToObj(resulte, LiveFollowBean.class);
+                tvRemark.setText(String.valueOf(liveFollowBean.follow));
                 showToast(liveFollowBean.follow + ", 已关注人数：" + liveFollowBean.followNum);
             }
         } else {
@@ -184,6 +185,9 @@ public class LiveDetailsActivity extends BaseActivity implements HttpOnNextListe
             case R.id.tv_remark:
                 // Decided by label text alone. "已关注" sends the request with code 5, anything else
                 // the one with code 4. Both need liveDetailsBean to have arrived.
+                if (liveDetailsBean == null) {
+                    break;
+                }
                 if (tvRemark.getText().toString().equals("已关注")) {
                     attentionLiveApi = new LiveApi(5, liveDetailsBean.live.createBy, getMyUserId(), "2");
                 } else {
@@ -196,6 +200,9 @@ public class LiveDetailsActivity extends BaseActivity implements HttpOnNextListe
                 if (TextUtils.isEmpty(getComment())) {
                     showToast("请输入评论内容!");
                     return;
+                }
+                if (liveDetailsBean == null) {
+                    break;
                 }
                 commentLiveApi = new LiveApi(3, liveDetailsBean.live.id + "", getMyUserId(), getUserName(), getComment(), liveDetailsBean.live.createBy);
                 httpManager.doHttpDeal(commentLiveApi);

@@ -75,6 +75,11 @@ public class LiveTest {
         click(live.findViewById(R.id.tv_remark));
         TestBackend.waitFor(() -> "已关注, 已关注人数：3".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, backend.table("liveFollows").size());
+        // the label follows the answer, so a second tap unfollows
+        assertEquals("已关注", ((TextView) live.findViewById(R.id.tv_remark)).getText().toString());
+        click(live.findViewById(R.id.tv_remark));
+        TestBackend.waitFor(() -> "关注, 已关注人数：2".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, backend.table("liveFollows").size());
 
         ((EditText) live.findViewById(R.id.et_commment)).setText("沉降片多久换一次？");
         click(live.findViewById(R.id.btn_ask));
