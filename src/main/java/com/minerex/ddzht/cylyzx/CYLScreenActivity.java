@@ -159,7 +159,7 @@ public class CYLScreenActivity extends BaseActivity implements View.OnClickListe
                 select_1.setKey("运载范围");
                 select_2.setKey("价格");
                 select_2.setValueHint(unlimitedHint);
-                if (TextUtils.isEmpty(bean.num)) {
+                if (!TextUtils.isEmpty(bean.num)) {
                     select_1.setValue(bean.num);
                 } else {
                     select_1.setValueHint(unlimitedHint);
@@ -648,57 +648,65 @@ public class CYLScreenActivity extends BaseActivity implements View.OnClickListe
                     case R.id.cyl_select_1:
                         Log.d("筛选1", "onActivityResult: 准备设置值"+requestvalue);
                         // A new select_1 choice invalidates the rows that depend on it. The
-                        // select_2 code is cleared and select_2 and select_3 are blanked, so
-                        // select_3's check in onClick fails until select_2 is picked again.
+                        // select_2 code is cleared and, for types whose rows depend on it, select_2
+                        // (and for types 0-3 select_3) is blanked, so select_3's check in onClick
+                        // fails until select_2 is picked again.
                         selectcode[1]= requestvalue.code;
                         selectcode[2]= null;
                         select_1.setValue(requestvalue.name);
-                        select_2.setValue("");
-                        select_3.setValue("");
-                        listbean.add(1,requestvalue);
+                        if (type != 4 && type != 5 && type != 9) {
+                            select_2.setValue("");
+                        }
+                        if (type <= 3) {
+                            select_3.setValue("");
+                        }
+                        listbean.set(1,requestvalue);
                         break;
                     case R.id.cyl_select_2:
                         Log.d("筛选2", "onActivityResult: 准备设置值"+requestvalue);
-                        // select_3's query is built from this code, so its shown value is blanked.
+                        // For types 0-3 select_3's query is built from this code, so its shown
+                        // value is blanked.
                         selectcode[2]= requestvalue.code;
                         select_2.setValue(requestvalue.name);
-                        select_3.setValue("");
-                        listbean.add(2,requestvalue);
+                        if (type <= 3) {
+                            select_3.setValue("");
+                        }
+                        listbean.set(2,requestvalue);
                         break;
                     case R.id.cyl_select_3:
                         selectcode[3]= requestvalue.code;
                         select_3.setValue(requestvalue.name);
-                        listbean.add(3,requestvalue);
+                        listbean.set(3,requestvalue);
                         break;
                     case R.id.cyl_select_4:
                         selectcode[4]= requestvalue.code;
                         select_4.setValue(requestvalue.name);
-                        listbean.add(4,requestvalue);
+                        listbean.set(4,requestvalue);
                         break;
                     case R.id.cyl_select_5:
                         selectcode[5]= requestvalue.code;
                         select_5.setValue(requestvalue.name);
-                        listbean.add(5,requestvalue);
+                        listbean.set(5,requestvalue);
                         break;
                     case R.id.cyl_select_6:
                         selectcode[6]= requestvalue.code;
                         select_6.setValue(requestvalue.name);
-                        listbean.add(6,requestvalue);
+                        listbean.set(6,requestvalue);
                         break;
                     case R.id.cyl_select_7:
                         selectcode[7]= requestvalue.code;
                         select_7.setValue(requestvalue.name);
-                        listbean.add(7,requestvalue);
+                        listbean.set(7,requestvalue);
                         break;
                     case R.id.cyl_select_8:
                         selectcode[8]= requestvalue.code;
                         select_8.setValue(requestvalue.name);
-                        listbean.add(8,requestvalue);
+                        listbean.set(8,requestvalue);
                         break;
                     case R.id.cyl_select_9:
                         selectcode[9]= requestvalue.code;
                         select_9.setValue(requestvalue.name);
-                        listbean.add(9,requestvalue);
+                        listbean.set(9,requestvalue);
                         break;
                 }
             }
@@ -734,9 +742,9 @@ public class CYLScreenActivity extends BaseActivity implements View.OnClickListe
                         httpManager.doHttpDeal(Api);
                     }
 
-                } else if(list.size()>0){
+                } else if(list != null && list.size()>0){
                     showToast("没有更多选择");
-                } else{
+                } else if (list != null) {
                     showToast("请选择上级菜单");
                 }
             }
