@@ -55,11 +55,13 @@ public class KcMSelectListActivity extends BaseRecycleActivity implements HttpOn
             if(getIntent().getBooleanExtra("addAll",false)&&datas.size()>0){
                 TextView textView=setHeadViewAllSelect();
                 List beans = adapter.getData();
-                // The loop counts every item, so selectNum always equals beans.size() and the
-                // header starts ticked with tag "1".
+                // The loop counts selected items, and the header starts ticked with tag "1" only
+                // when every item is selected.
                 int selectNum = 0;
                 for (int i = 0; i < beans.size(); i++) {
-                    selectNum++;
+                    if (((KcMSelectListBean.RowsBean) beans.get(i)).isSelect()) {
+                        selectNum++;
+                    }
                 }
                 Drawable rightOk = getResources().getDrawable(R.mipmap.iconfontcheck);
                 // 必须设置图片大小，否则不显示
@@ -109,6 +111,7 @@ public class KcMSelectListActivity extends BaseRecycleActivity implements HttpOn
         hideLoadingUtil();
         if(serviceNeedsApi!=null&&serviceNeedsApi.getMothed().equals(method)){
             notifyDataChange(null);
+            setOnRefreshListener(this);
         }
     }
 
