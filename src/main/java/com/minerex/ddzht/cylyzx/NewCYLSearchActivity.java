@@ -127,6 +127,9 @@ public class NewCYLSearchActivity extends BaseActivity implements HttpOnNextList
         if (languageApi != null && languageApi.getMothed().equals(oNumber)) {
             List<String> strings = new ArrayList<>();
             LanguageBean languageBean = JsonBinder.paseJsonToObj(result, LanguageBean.class);
+            if (languageBean == null || languageBean.ecBsRawmaterialsList == null) {
+                return;
+            }
             // "不限" goes first, ahead of the server list.
             strings.add("不限");
             for (int i = 0; i < languageBean.ecBsRawmaterialsList.size(); i++) {
