@@ -121,10 +121,12 @@ public class NewShareListActivity extends BaseRecycleActivity<NewCylBean.RowsBea
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // Every text change clears the title and sends the request again. It keeps the
-                // current page number.
-                newCylApi.setTitle("");
-                httpManager.doHttpDeal(newCylApi);
+                // Clearing the box drops the title and reloads from the first page.
+                if (TextUtils.isEmpty(newText)) {
+                    newCylApi.setTitle("");
+                    newCylApi.setCurrentPage(1);
+                    httpManager.doHttpDeal(newCylApi);
+                }
                 return false;
             }
         });
@@ -150,8 +152,10 @@ public class NewShareListActivity extends BaseRecycleActivity<NewCylBean.RowsBea
     }
 
     private void getRefreshData() {
-        // This replaces the request object, so a title or filter set earlier is dropped.
-        newCylApi = new NewCylApi(0, type + "");
+        // This creates the request object only when a main search has not already set one.
+        if (newCylApi == null) {
+            newCylApi = new NewCylApi(0, type + "");
+        }
         httpManager.doHttpDeal(newCylApi);
     }
 
@@ -189,6 +193,7 @@ public class NewShareListActivity extends BaseRecycleActivity<NewCylBean.RowsBea
             newCylApi.setEndPrice(data.getStringExtra("endprice"));
             newCylApi.setBeginNum(data.getStringExtra("beginNum"));
             newCylApi.setEndNum(data.getStringExtra("endNum"));
+            newCylApi.setCurrentPage(1);
             if (type == 12) {
                 newCylApi.setLanguage(data.getStringExtra("language"));
                 newCylApi.setBusinessType(data.getStringExtra("state"));
