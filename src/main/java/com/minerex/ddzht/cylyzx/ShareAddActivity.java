@@ -413,7 +413,6 @@ public class ShareAddActivity extends BaseActivity implements HttpOnNextListener
         // submit() and onNext send whichever instance is current.
         cylAddApi = new CylAddApi(getIntent().getIntExtra("type", 0), bean);
         upLoadImages();
-        showLoadingUtil();
     }
 
     /**
