@@ -879,14 +879,16 @@ public class ShareAddSbmmActivity extends BaseActivity implements HttpOnNextList
                         }
 
                     }
-                    // With nothing selected, bean.v1 and the shown brand keep their previous
-                    // values.
                     if (!TextUtils.isEmpty(strId)) {
                         bean.v1 = strId.substring(0, strId.toString().length() - 1);
+                    } else {
+                        bean.v1 = "";
                     }
 
                     if (!TextUtils.isEmpty(strName)) {
                         md_sbfl_child.setValue(strName.substring(0, strName.toString().length() - 1));
+                    } else {
+                        md_sbfl_child.setValue("");
                     }
 
 

@@ -783,9 +783,13 @@ public class ShareAddSbwxActivity extends BaseActivity implements HttpOnNextList
                     }
                     if (!TextUtils.isEmpty(sb_id)) {
                         bean.v2 = sb_id.substring(0, sb_id.toString().length() - 1);
+                    } else {
+                        bean.v2 = "";
                     }
                     if (!TextUtils.isEmpty(sb)) {
                         md_sbfl_child.setValue(sb.substring(0, sb.toString().length() - 1));
+                    } else {
+                        md_sbfl_child.setValue("");
                     }
                 }
             }
