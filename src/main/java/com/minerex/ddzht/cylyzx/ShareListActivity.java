@@ -176,8 +176,11 @@ public class ShareListActivity extends BaseRecycleActivity<CYLBean> implements H
             @Override
             public boolean onQueryTextChange(String newText) {
                 //搜索
-                Api.setTitle("");
-                httpManager.doHttpDeal(Api);
+                if (TextUtils.isEmpty(newText)) {
+                    Api.setTitle("");
+                    Api.setCurrentPage(1);
+                    httpManager.doHttpDeal(Api);
+                }
                 return false;
             }
         });
@@ -320,10 +323,11 @@ public class ShareListActivity extends BaseRecycleActivity<CYLBean> implements H
         MyLog.e("","resulte=="+result);
         if (!TextUtils.isEmpty(result)) {
             // When started with a condition, any non-empty result is parsed as a CYLResultBean
-            // whatever method sent it, and the method returns before hideLoadingUtil.
+            // whatever method sent it, and the loading indicator is hidden before returning.
             if (!TextUtils.isEmpty(getIntent().getStringExtra("condition"))) {
                 CYLResultBean cylResultBean = JsonBinder.paseJsonToObj(result, CYLResultBean.class);
-                notifyDataChange(cylResultBean.rows);
+                notifyDataChange(cylResultBean != null && cylResultBean.rows != null ? cylResultBean.rows : new ArrayList<CYLBean>());
+                hideLoadingUtil();
                 return;
             }else if (Api != null && Api.getMothed().equals(method)) {
                 if (issearch) {
