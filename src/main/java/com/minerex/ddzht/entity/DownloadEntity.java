@@ -58,6 +58,6 @@ public class DownloadEntity implements Serializable {
     /**
      * Declares no fields, so a params value carries no data.
      */
-    public static class ParamsBean {
+    public static class ParamsBean implements Serializable {
     }
 }
