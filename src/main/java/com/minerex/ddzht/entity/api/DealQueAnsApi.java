@@ -18,6 +18,7 @@ public class DealQueAnsApi extends ApiBean {
     public DealQueAnsApi(int type,long id) {
         super();
         initSet("COLLECTION");
+        this.type=type;
         this.id=id;
         setShowProgress(false);
     }
