@@ -132,7 +132,7 @@ public class HLWfwdtFragment extends BaseFragment implements HttpOnNextListener{
     private void loadWebView(String content) {
         StringBuffer data = new StringBuffer();
         // content is inserted as raw HTML between the body tags, without escaping.
-        data.append("<html><header><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no>")
+        data.append("<html><header><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\">")
                 .append("<style type=\"text/css\"> ")
                 .append("</style>")
                 .append("</header><body>")
