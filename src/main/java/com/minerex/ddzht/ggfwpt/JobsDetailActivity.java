@@ -103,6 +103,9 @@ public class JobsDetailActivity extends BaseActivity implements HttpOnNextListen
         if (recruitmentApi != null && recruitmentApi.getMothed().equals(mothed)) {
             // Every field below is read from the single object returned by getList().
             JobDetailBean detailBean = JsonBinder.paseJsonToObj(resulte, JobDetailBean.class);
+            if (detailBean == null || detailBean.getList() == null) {
+                return;
+            }
             tv_sh_title.setText(detailBean.getList().getName());
             tv_price.setText(detailBean.getList().getHireSalary());
             mt_work_company.setValue(detailBean.getList().getCampanyName());
