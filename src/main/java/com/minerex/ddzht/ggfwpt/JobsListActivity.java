@@ -197,6 +197,8 @@ public class JobsListActivity extends BaseRecycleActivity implements HttpOnNextL
                         // the value id from industrysValueId, while the text shown comes from
                         // industrys.
                         recruitmentApi.setIndustry(position == 0 ? "" : industrysValueId[position]);
+                        recruitmentApi.setCurrentPage(1);
+                        refreshMode = RefreshMode.RERRESH;
                         httpManager.doHttpDeal(recruitmentApi);
                         tvType.setText(data[position]);
                         popupWindow.dismiss();
@@ -205,6 +207,8 @@ public class JobsListActivity extends BaseRecycleActivity implements HttpOnNextL
                         // The salary filter sends the displayed text itself; position 0 sends an
                         // empty string.
                         recruitmentApi.setHireSalary(position == 0 ? "" : data[position]);
+                        recruitmentApi.setCurrentPage(1);
+                        refreshMode = RefreshMode.RERRESH;
                         httpManager.doHttpDeal(recruitmentApi);
                         tvSalary.setText(data[position]);
                         popupWindow.dismiss();
