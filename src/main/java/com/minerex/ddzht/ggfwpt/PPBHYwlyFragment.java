@@ -70,7 +70,7 @@ public class PPBHYwlyFragment extends BaseFragment implements HttpOnNextListener
         // This is fixed HTML with two images sized 680x426. The base URL is null, so the image
         // sources must be absolute.
         String html = "<html><header>" +
-                "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no>" +
+                "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\">" +
                 "<style type=\"text/css\"> </style>" +
                 "</header><body>" + "<img src=\"https://portal.example/profile/avatar/2019/07/17/998d61832506327e9c8e29e3116776ab.png\" style=\"width:680px;height: " +
                 "426px;\">" +
