@@ -90,6 +90,9 @@ public class ServiceNeedsDetailActivity extends BaseActivity implements HttpOnNe
         // hidden in every case.
         if (serviceNeedsApi != null && serviceNeedsApi.getMothed().equals(tag)) {
             NeedsDetailsBean bean = JsonBinder.paseJsonToObj(resulte, NeedsDetailsBean.class);
+            if (bean == null || bean.getSpServiceDemand() == null) {
+                return;
+            }
             // The image name is appended to a fixed path. Glide skips its memory cache here, so
             // each visit reloads the image.
             Glide.with(this).load("https://portal.example/profile/avatar/" + bean.getSpServiceDemand().getImg()).placeholder(R.mipmap.loading_pic).error(R.mipmap.loading_pic).skipMemoryCache(true).into(iv_photo);
