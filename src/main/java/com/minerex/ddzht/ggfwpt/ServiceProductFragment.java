@@ -132,6 +132,8 @@ public class ServiceProductFragment extends BaseRecycleFragment implements OnLoa
         switch (view.getId()) {
             case R.id.tv_type:
                 serviceNeedsApi.setSercode(getArguments().getStringArrayList("ID").get(position));
+                serviceNeedsApi.setCurrentPage(1);
+                refreshMode = RefreshMode.RERRESH;
                 httpManager.doHttpDeal(serviceNeedsApi);
                 // The highlight moves after the request is sent, and a full redraw shows the new
                 // selection.

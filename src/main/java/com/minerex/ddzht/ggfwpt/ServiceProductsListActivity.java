@@ -154,8 +154,11 @@ public class ServiceProductsListActivity extends BaseRecycleActivity implements 
         showLoadingUtil();
         // Chips are hidden on tab 0, which has no subcategories.
         rvTopClassify.setVisibility(tab.getPosition() == 0 ? View.GONE : View.VISIBLE);
-        // Only superiorid changes here; the current page and sercode keep their previous values.
+        // A new tab starts again at page 1 with no subcategory selected.
         serviceNeedsApi.setSuperiorid(tab.getPosition() == 0 ? "" : tab.getPosition() + "");
+        serviceNeedsApi.setSercode("");
+        serviceNeedsApi.setCurrentPage(1);
+        refreshMode = RefreshMode.RERRESH;
         httpManager.doHttpDeal(serviceNeedsApi);
         if (tab.getPosition() != 0) {
             // Loads this tab's subcategories for the chip row; handled in the second branch of
@@ -182,6 +185,8 @@ public class ServiceProductsListActivity extends BaseRecycleActivity implements 
         // Position indexes classifyDatasID, which is aligned with the chip list; position 0 sends
         // the empty ID placed first.
         serviceNeedsApi.setSercode(classifyDatasID.get(position) + "");
+        serviceNeedsApi.setCurrentPage(1);
+        refreshMode = RefreshMode.RERRESH;
         httpManager.doHttpDeal(serviceNeedsApi);
         topClassfyAdapter.setSelectPos(position);
         topClassfyAdapter.notifyDataSetChanged();
