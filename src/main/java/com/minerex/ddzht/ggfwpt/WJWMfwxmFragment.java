@@ -70,7 +70,7 @@ public class WJWMfwxmFragment extends BaseRecycleFragment<KjsckjfwResultBean> im
     @Override
     public void onLoadMore() {
         // Relies on getRefreshData having created ppbhApi first. Each call moves one page forward,
-        // e.g. 1 to 2, and the page is not moved back if the request fails.
+        // e.g. 1 to 2, and onError moves the page back if the request fails.
         ppbhApi.setCurrentPage(ppbhApi.getCurrentPage()+1);
         httpManager.doHttpDeal(ppbhApi);
     }
@@ -119,6 +119,7 @@ public class WJWMfwxmFragment extends BaseRecycleFragment<KjsckjfwResultBean> im
     public void onError(Throwable e, String method) {
         // Errors pass null instead of the empty lists used in onNext, so the base class receives
         // the two cases differently.
+        if(ppbhApi!=null&&ppbhApi.getCurrentPage()>1)ppbhApi.setCurrentPage(ppbhApi.getCurrentPage()-1);
         notifyDataChange(null);
     }
 
