@@ -83,11 +83,11 @@ public class ZJFXSdzxFragment extends BaseRecycleFragment<StaticDataBean> implem
           // A null body still calls notifyDataChangeDetail, with an empty list, so the page always
           // gets a list update.
           if (resulet != null) {
-            // The parsed list must be non-null. Each entry becomes one row, titled with name, with
+            // A missing bean or list gives an empty list. Each entry becomes one row, titled with name, with
             // backupField1 as its content.
             WSdzxResultBean wSdzxResultBean = JsonBinder.paseJsonToObj(resulet, WSdzxResultBean.class);
             List<StaticDataBean> staticDataBeans = new ArrayList<>();
-            for (int i = 0; i < wSdzxResultBean.list.size(); i++) {
+            for (int i = 0; wSdzxResultBean != null && wSdzxResultBean.list != null && i < wSdzxResultBean.list.size(); i++) {
               staticDataBeans.add(new StaticDataBean(wSdzxResultBean.list.get(i).name, wSdzxResultBean.list.get(i).backupField1, true));
             }
             notifyDataChangeDetail(staticDataBeans);
