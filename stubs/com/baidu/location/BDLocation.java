@@ -6,11 +6,16 @@ import java.util.List;
 
 /** 一次定位结果。LocationClient 填好各字段；没要的地址、描述、周边为 null，室内信息总为 null。 */
 public class BDLocation {
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeOffLineLocation = 66;
+    public static final int TypeNetWorkLocation = 161;
+
     String time;
     int locType;
     double latitude;
     double longitude;
     float radius;
+    float direction;
     String addrStr;
     String country;
     String countryCode;
@@ -44,6 +49,10 @@ public class BDLocation {
 
     public float getRadius() {
         return radius;
+    }
+
+    public float getDirection() {
+        return direction;
     }
 
     public String getAddrStr() {

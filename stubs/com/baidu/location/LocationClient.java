@@ -57,7 +57,7 @@ public class LocationClient {
         String[] latLng = System.getProperty("baidu.location", "29.7197,120.2433").split(",");
         BDLocation location = new BDLocation();
         location.time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-        location.locType = 161; // 网络定位成功
+        location.locType = BDLocation.TypeNetWorkLocation;
         location.latitude = Double.parseDouble(latLng[0].trim());
         location.longitude = Double.parseDouble(latLng[1].trim());
         location.radius = 30f;

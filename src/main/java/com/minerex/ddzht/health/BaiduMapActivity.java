@@ -193,9 +193,11 @@ public class BaiduMapActivity extends BaseActivity {
             String floor = bdLocation.getFloor();
             lat = bdLocation.getLatitude();
             lon = bdLocation.getLongitude();
-            // Only the first fix moves the camera. Later fixes update the fields but do not pull
-            // the map back after the user pans.
-            if (isFirstLocation) {
+            // Only the first successful fix (GPS, network or offline) moves the camera. Later fixes
+            // update the fields but do not pull the map back after the user pans.
+            if (isFirstLocation && (errorCode == BDLocation.TypeGpsLocation
+                    || errorCode == BDLocation.TypeNetWorkLocation
+                    || errorCode == BDLocation.TypeOffLineLocation)) {
                 isFirstLocation = false;
                 //第一次定位成功后自动将地图移动到当前位置
                 setPosition2Center(baiduMap, bdLocation, true);
@@ -213,7 +215,7 @@ public class BaiduMapActivity extends BaseActivity {
     public void setPosition2Center(BaiduMap map, BDLocation bdLocation, Boolean isShowLoc) {
         MyLocationData.Builder builder = new MyLocationData.Builder();
         MyLocationData locationData = builder.accuracy(bdLocation.getRadius())
-                .direction(bdLocation.getRadius())
+                .direction(bdLocation.getDirection())
                 .latitude(bdLocation.getLatitude())
                 .longitude(bdLocation.getLongitude()).build();
         map.setMyLocationData(locationData);
