@@ -59,7 +59,7 @@ public class HealthDetailActivity extends BaseActivity implements HttpOnNextList
      */
     private void initView(HealthDetailBean healthDetailBean) {
         tvDateValue.setText(healthDetailBean.date);
-        tvNameValue.setText(TextUtils.isEmpty(healthDetailBean.healthy.userName + "") ? getMyFullName() : healthDetailBean.healthy.userName + "");
+        tvNameValue.setText(healthDetailBean.healthy.userName == null || TextUtils.isEmpty(healthDetailBean.healthy.userName + "") ? getMyFullName() : healthDetailBean.healthy.userName + "");
         tvAddressValue.setText(healthDetailBean.healthy.position);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
