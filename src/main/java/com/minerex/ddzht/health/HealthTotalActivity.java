@@ -97,6 +97,7 @@ public class HealthTotalActivity extends BaseActivity implements HttpOnNextListe
      */
     @OnClick({R.id.cl_total, R.id.cl_write, R.id.cl_unwrite})
     public void onViewClicked(View view) {
+        if (healthTotalBean == null) return;
         Intent intent = new Intent(this, HealthListActivity.class);
         // The counts are passed as the displayed text, not as numbers.
         intent.putExtra("writenum", tvWritedNumValue.getText());
