@@ -233,6 +233,9 @@ public class NewProductDetailActivity extends BaseActivity implements HttpOnNext
      */
     @OnClick(R.id.bt_see_contact_info)
     public void onViewClicked() {
+        if (cylBean == null) {
+            return;
+        }
         String title = "查看联系方式";
         final MyDialog dialog = new MyDialog(this);
         dialog.setTitle(TextUtils.isEmpty(title) ? "温馨提示" : title);
