@@ -276,6 +276,9 @@ public class ProductDetailActivity extends BaseActivity implements HttpOnNextLis
 
     @OnClick(R.id.bt_see_contact_info)
     public void onViewClicked() {
+        if (cylbean == null) {
+            return;
+        }
         MyDialog dialog = new MyDialog(this);
         // The test is on a literal, so the title is always 查看联系方式.
         dialog.setTitle(TextUtils.isEmpty("查看联系方式") ? "温馨提示" : "查看联系方式");
@@ -319,9 +322,9 @@ public class ProductDetailActivity extends BaseActivity implements HttpOnNextLis
             Log.d("请求之后", "mothead：本地" + Api.getMothed());
             if (Api != null) {
                 ShareDetailBean bean = JsonBinder.paseJsonToObj(resulte, ShareDetailBean.class);
-                Log.d("请求之后", "mothead：图片名字：" + bean.share.img);
 
                 if (bean != null) {
+                    Log.d("请求之后", "mothead：图片名字：" + bean.share.img);
                     Log.d("请求之后", "列表不为空" + bean.share.companyName);
                     // cylbean is set only here. initView and everything after it read it without a
                     // null check.
