@@ -85,6 +85,7 @@ public class CaseSearchActivity extends BaseActivity{
                 break;
             case R.id.tv_reset:
                 one_click.setText("");
+                caseType="0";
                 break;
             case R.id.tv_search:
 

@@ -1,6 +1,7 @@
 package com.minerex.ddzht.originality;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +40,13 @@ public class CaseTest extends WithBackend {
 
         Ui.tap(Ui.header(list, R.id.tv_search));
         Intent toFilter = shadowOf(list).getNextStartedActivity();
+        // a type picked and reset again filters nothing
+        CaseSearchActivity reset = Robolectric.buildActivity(CaseSearchActivity.class, toFilter).setup().get();
+        Ui.tap(reset.one_click);
+        Ui.pick(1);
+        Ui.tap(reset.findViewById(R.id.tv_reset));
+        Ui.tap(reset.findViewById(R.id.tv_search));
+        assertEquals("0", shadowOf(reset).getResultIntent().getStringExtra("caseType"));
         CaseSearchActivity filter = Robolectric.buildActivity(CaseSearchActivity.class, toFilter).setup().get();
         Ui.tap(filter.one_click);
         Ui.pick(1);
@@ -61,6 +69,12 @@ public class CaseTest extends WithBackend {
         Intent commission = shadowOf(detail).getNextStartedActivity();
         assertEquals(FindDesignerAddActivity.class.getName(), commission.getComponent().getClassName());
         assertEquals("1", commission.getStringExtra("id"));
+
+        // a case the server does not have: 找他设计 does nothing
+        LookCaseDetailActivity missing = Robolectric.buildActivity(LookCaseDetailActivity.class,
+                new Intent().putExtra("id", 999)).setup().get();
+        Ui.tap(missing.findViewById(R.id.tv_look));
+        assertNull(shadowOf(missing).getNextStartedActivity());
     }
 
     @Test
