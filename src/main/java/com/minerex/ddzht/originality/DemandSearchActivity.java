@@ -65,6 +65,7 @@ public class DemandSearchActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.tv_reset:
                 one_click.setText("");
+                demandType = "0";
                 break;
             case R.id.tv_search:
                 // Reuses the launching intent, so the caller's own extras come back alongside
