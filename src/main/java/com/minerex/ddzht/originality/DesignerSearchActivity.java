@@ -77,6 +77,10 @@ public class DesignerSearchActivity extends BaseActivity {
             case R.id.tv_reset:
                 one_click.setText("");
                 two_click.setText("");
+                three_click.setText("");
+                casetypeId = "0";
+                authenticationStatus = "-1";
+                orderForm = "-1";
                 break;
             case R.id.tv_search:
                 // Reuses the launching intent, so the caller's extras come back along with the
