@@ -98,7 +98,8 @@ public class ExerciseMatchDetailActivity extends BaseActivity implements HttpOnN
 
     @Override
     public void onError(Throwable e, String errorMsg) {
-
+        hideLoadingUtil();
+        showToast(getResources().getString(R.string.open_network));
     }
 
     private void initData(ExerciseMatchDetailEntity entity) {
