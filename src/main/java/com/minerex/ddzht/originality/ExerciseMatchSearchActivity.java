@@ -105,8 +105,8 @@ public class ExerciseMatchSearchActivity extends BaseRecycleActivity<ExerciseSea
 
                     getSearchData();
                 }
-                // Returning true marks every key event delivered to this listener as handled.
-                return true;
+                // Returning true marks Enter key events as handled; other keys reach the edit text.
+                return keyCode == KeyEvent.KEYCODE_ENTER;
             }
         });
         adapter.addHeaderView(headview);
