@@ -135,7 +135,7 @@ public class FindDemandDetailActivity extends BaseActivity implements HttpOnNext
             }
         } else {
             tv_type.setText("已结束");
-            tv_contant.setText(entity.getDemand().getRegistrationNumber()+"人已报名"+ " | " + timers[0] + "已截止报名" );
+            tv_contant.setText((num.equals("null") ? "0" : num)+"人已报名"+ " | " + timers[0] + "已截止报名" );
         }
 
         tv_detail.setText(entity.getDemand().getDemandDescribe());
