@@ -76,6 +76,9 @@ public class FindDemandSearchActivity extends BaseRecycleActivity<FindDemandSear
         if (!TextUtils.isEmpty(getIntent().getStringExtra("demandTitle"))) {
             demandTitle = getIntent().getStringExtra("demandTitle");
         }
+        if (!TextUtils.isEmpty(getIntent().getStringExtra("demandType"))) {
+            demandType = getIntent().getStringExtra("demandType");
+        }
 
         adapter = new FindDemandSearchAdapter(R.layout.item_find_demand, data, this);
         initAdapter(adapter);
@@ -128,7 +131,7 @@ public class FindDemandSearchActivity extends BaseRecycleActivity<FindDemandSear
                     api = new FindDemandSearchApi(et_search.getText().toString(), demandType, "1", "0", "1");
                     httpManager.doHttpDeal(api);
                 }
-                return true;
+                return i == KeyEvent.KEYCODE_ENTER;
             }
         });
 
