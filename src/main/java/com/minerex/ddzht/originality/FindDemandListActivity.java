@@ -195,6 +195,7 @@ public class FindDemandListActivity extends BaseRecycleActivity<FindDemandEntity
 
     private void getResultData() {
         api = new FindDemandApi(demandType, "0", "0", "0");
+        refreshMode = RefreshMode.RERRESH;
         httpManager.doHttpDeal(api);
     }
 

@@ -157,6 +157,10 @@ public class FindDesignerListActivity extends BaseRecycleActivity<FindDesignerEn
     @Override
     public void onError(Throwable e, String message) {
         hideLoadingUtil();
+        if (page > 1) {
+            page = page - 1;
+            notifyDataChange(null);
+        }
     }
 
     @Override
@@ -170,6 +174,7 @@ public class FindDesignerListActivity extends BaseRecycleActivity<FindDesignerEn
     @Override
     public void onRcvRefresh() {
         page = 1;
+        refreshMode = RefreshMode.RERRESH;
         api = new FindDesignerApi(
                 casetypeId,
                 authenticationStatus,
@@ -221,9 +226,11 @@ public class FindDesignerListActivity extends BaseRecycleActivity<FindDesignerEn
     }
 
     /**
-     * Always asks for page "1" of the new filter. The page field keeps its earlier value.
+     * Always asks for page "1" of the new filter. The page field is reset to 1 as well.
      */
     private void getResultData() {
+        page = 1;
+        refreshMode = RefreshMode.RERRESH;
         api = new FindDesignerApi(
                 casetypeId,
                 authenticationStatus,

@@ -184,6 +184,7 @@ public class LookCaseListActivity extends BaseRecycleActivity<LookCaseEntity.Cas
 
     private void getResultData() {
         api  =  new LookCaseApi(caseType,"1");
+        refreshMode = RefreshMode.RERRESH;
         httpManager.doHttpDeal(api);
 
 
