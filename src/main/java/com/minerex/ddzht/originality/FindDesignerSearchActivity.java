@@ -101,14 +101,15 @@ public class FindDesignerSearchActivity extends BaseRecycleActivity<DesignerSear
         click_tv.setVisibility(View.GONE);
         et_search.setVisibility(View.VISIBLE);
 
-        // Search fires only on Enter ACTION_DOWN, so one press sends one request. Returning true
-        // consumes every key event this listener receives.
+        // Search fires only on Enter ACTION_DOWN, so one press sends one request. Both Enter events
+        // are consumed; other key events reach the edit text.
         et_search.setOnKeyListener((view1, i, keyEvent) -> {
             if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                 ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);//收起键盘
                 getSearchData();
+                return true;
             }
-            return true;
+            return i == KeyEvent.KEYCODE_ENTER;
         });
         adapter.addHeaderView(view);
     }
@@ -145,8 +146,8 @@ public class FindDesignerSearchActivity extends BaseRecycleActivity<DesignerSear
     @Override
     public void onItemClick(View view, int i) {
         Intent intent = new Intent(FindDesignerSearchActivity.this, FindDesignerDetailActivity.class);
-        // Position i is looked up in the most recent response's list.
-        intent.putExtra("id", "" + entity.getList().get(i).getDesignerId());
+        // Position i is looked up in the adapter's list, which holds every loaded page.
+        intent.putExtra("id", "" + data.get(i).getDesignerId());
         startActivity(intent);
     }
 
@@ -164,7 +165,7 @@ public class FindDesignerSearchActivity extends BaseRecycleActivity<DesignerSear
             return;
         }
         Intent intent = new Intent(this, FindDesignerAddActivity.class);
-        intent.putExtra("id", "" + entity.getList().get(i).getDesignerId());
+        intent.putExtra("id", "" + data.get(i).getDesignerId());
         startActivity(intent);
     }
 }
