@@ -190,6 +190,10 @@ public class LookCaseAddActivity extends BaseActivity implements HttpOnNextListe
                 if (!TextUtils.isEmpty(result)) {
                     fileBean = JsonBinder.paseJsonToObj(result, ImageResultBean.class);
                 }
+                if (fileBean == null) {
+                    showToast("图片上传失败");
+                    return;
+                }
 
                 // The gallery keys go into pictures1. Then the cover is uploaded on its own.
                 if (imgType == 0) {
