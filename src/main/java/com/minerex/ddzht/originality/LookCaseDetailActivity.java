@@ -104,6 +104,9 @@ public class LookCaseDetailActivity extends BaseActivity implements HttpOnNextLi
                     showToast("请先登录！");
                     return;
                 }
+                if(entity == null){
+                    return;
+                }
                 Intent intent = new Intent(LookCaseDetailActivity.this,FindDesignerAddActivity.class);
                 // The designer id goes out as a String extra, not an int.
                 intent.putExtra("id",entity.getDesigner().getId()+"");
