@@ -146,7 +146,7 @@ public class LookCaseListActivity extends BaseRecycleActivity<LookCaseEntity.Cas
     @Override
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(LookCaseListActivity.this,LookCaseDetailActivity.class);
-        intent.putExtra("id",entity.getCaseList().get(position).getId());
+        intent.putExtra("id",data.get(position).getId());
         startActivity(intent);
 
     }
