@@ -82,9 +82,8 @@ public class HeadlinesFragment extends BaseRecycleFragment<HeadLineEntity.ListBe
     @Override
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(getActivity(), HeadlinesDetailActivity.class);
-        // position indexes the list of the most recent response, because entity is replaced on
-        // every onNext.
-        intent.putExtra("id", "" + entity.getList().get(position).getId());
+        // position indexes the adapter's list, which holds every loaded page.
+        intent.putExtra("id", "" + data.get(position).getId());
         startActivity(intent);
     }
 

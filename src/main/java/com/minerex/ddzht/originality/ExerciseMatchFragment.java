@@ -87,8 +87,8 @@ public class ExerciseMatchFragment extends BaseRecycleFragment<ExerciseMatchEnti
     @Override
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(getContext(), ExerciseMatchDetailActivity.class);
-        // The position is looked up in the list from the most recent response kept in entity.
-        intent.putExtra("id", entity.getPage().getList().get(position).getId());
+        // The position is looked up in the adapter's list, which holds every loaded page.
+        intent.putExtra("id", data.get(position).getId());
         startActivity(intent);
     }
 

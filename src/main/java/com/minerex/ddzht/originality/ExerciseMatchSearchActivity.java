@@ -149,7 +149,7 @@ public class ExerciseMatchSearchActivity extends BaseRecycleActivity<ExerciseSea
     @Override
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(this, FindDesignerDetailActivity.class);
-        intent.putExtra("id", entity.getList().get(position).getId()+"");
+        intent.putExtra("id", data.get(position).getId()+"");
         startActivity(intent);
     }
 

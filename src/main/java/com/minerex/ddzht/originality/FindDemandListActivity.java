@@ -156,7 +156,7 @@ public class FindDemandListActivity extends BaseRecycleActivity<FindDemandEntity
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(this, FindDemandDetailActivity.class);
         // Appending "" sends the id as a String extra.
-        intent.putExtra("id", entity.getDecamdList().get(position).getId() + "");
+        intent.putExtra("id", data.get(position).getId() + "");
         startActivity(intent);
     }
 

@@ -164,7 +164,7 @@ public class FindDemandSearchActivity extends BaseRecycleActivity<FindDemandSear
     @Override
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(this, FindDemandDetailActivity.class);
-        intent.putExtra("id", entity.getDemandList().get(position).getId() + "");
+        intent.putExtra("id", data.get(position).getId() + "");
         startActivity(intent);
     }
 

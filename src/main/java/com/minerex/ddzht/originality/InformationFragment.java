@@ -77,9 +77,9 @@ public class InformationFragment extends BaseRecycleFragment<InformationListEnti
     @Override
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(getContext(), InformationDetailActivity.class);
-        // The position indexes the list of the latest parsed response. The id is passed on as a
-        // string.
-        intent.putExtra("id", entity.getList().get(position).getId() + "");
+        // The position indexes the adapter's list, which holds every loaded page. The id is passed
+        // on as a string.
+        intent.putExtra("id", data.get(position).getId() + "");
         intent.putExtra("class", getArguments().getString("class"));
         startActivity(intent);
     }

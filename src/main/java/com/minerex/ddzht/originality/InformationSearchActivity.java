@@ -146,7 +146,7 @@ public class InformationSearchActivity extends BaseRecycleActivity<InformationSe
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(this, FindDesignerDetailActivity.class);
         // Results open FindDesignerDetailActivity with the id as a string.
-        intent.putExtra("id", entity.getList().get(position).getId() + "");
+        intent.putExtra("id", data.get(position).getId() + "");
         startActivity(intent);
     }
 

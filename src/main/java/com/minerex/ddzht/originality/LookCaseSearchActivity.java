@@ -115,7 +115,7 @@ public class LookCaseSearchActivity extends BaseRecycleActivity<LookCaseSearchEn
                     api = new LookCaseSearchApi(et_search.getText().toString(),page);
                     httpManager.doHttpDeal(api);
                 }
-                return true;
+                return keyCode == KeyEvent.KEYCODE_ENTER;
             }
         });
         adapter.addHeaderView(headView);
@@ -161,7 +161,7 @@ public class LookCaseSearchActivity extends BaseRecycleActivity<LookCaseSearchEn
     @Override
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(LookCaseSearchActivity.this,LookCaseDetailActivity.class);
-        intent.putExtra("id",entity.getCaseList().get(position).getId());
+        intent.putExtra("id",data.get(position).getId());
         startActivity(intent);
     }
 }
