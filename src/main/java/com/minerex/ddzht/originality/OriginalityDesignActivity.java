@@ -212,9 +212,9 @@ public class OriginalityDesignActivity extends BaseActivity implements HttpOnNex
         if (!TextUtils.isEmpty(resulte)) {
             entity = JsonBinder.paseJsonToObj(resulte, InformationListEntity.class);
 
-            // Expects the parsed entity to be non-null. An empty list keeps whatever the list view
+            // A reply that cannot be parsed is skipped. An empty list keeps whatever the list view
             // showed before.
-            if (entity.getList().size() > 0) {
+            if (entity != null && entity.getList().size() > 0) {
                 initData(entity.getList());
             }
         }
