@@ -61,8 +61,10 @@ public class ReleaseSearchListActivity extends BaseRecycleActivity<NewReleaseSea
             api = new NewReleaseSearchApi("0", et_search.getText().toString());
             httpManager.doHttpDeal(api);
         } else {
-            et_search.setText(getIntent().getStringExtra("condition"));
-            api = new NewReleaseSearchApi(getIntent().getStringExtra("searchType"), getIntent().getStringExtra("condition"));
+            if (api == null) {
+                et_search.setText(getIntent().getStringExtra("condition"));
+            }
+            api = new NewReleaseSearchApi(getIntent().getStringExtra("searchType"), et_search.getText().toString());
             httpManager.doHttpDeal(api);
         }
     }
