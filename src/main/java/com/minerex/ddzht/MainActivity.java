@@ -336,6 +336,15 @@ public class MainActivity extends BaseActivity implements EasyPermission.Permiss
 
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0x07 && PermissionUtils.isCanRequestPackageInstalls()
+                && getPackageManager().canRequestPackageInstalls()) {
+            upDataAPK();
+        }
+    }
+
 
     @Override
     public void onPause() {

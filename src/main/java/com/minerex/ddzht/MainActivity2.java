@@ -665,6 +665,10 @@ public class MainActivity2 extends BaseActivity implements EasyPermission.Permis
         if (requestCode == 10 && resultCode == 10) {
             finish();
         }
+        if (requestCode == 7 && PermissionUtils.isCanRequestPackageInstalls()
+                && getPackageManager().canRequestPackageInstalls()) {
+            upDataAPK();
+        }
         super.onActivityResult(requestCode, resultCode, data);
     }
 

@@ -105,6 +105,15 @@ public class AboutActivity extends BaseActivity implements EasyPermission.Permis
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 7 && PermissionUtils.isCanRequestPackageInstalls()
+                && this.getPackageManager().canRequestPackageInstalls()) {
+            upDataAPK();
+        }
+    }
+
+    @Override
     public void onPermissionDenied(int requestCode, List<String> perms) {
         EasyPermission.checkDeniedPermissionsNeverAskAgain(
                 this,
