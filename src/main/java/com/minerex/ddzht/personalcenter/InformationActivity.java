@@ -91,7 +91,7 @@ public class InformationActivity extends BaseActivity implements HttpOnNextListe
         Glide.with(this).load("https://app.example/profile/avatar/"+bean.getAvatar()).placeholder(R.mipmap.avatar).error(R.mipmap.avatar).skipMemoryCache(true).transform(new GlideCircleTransform(this)).into(ivCircleIcon);
         tvUsername.setText(bean.getUserName());
         tvPhone.setText(bean.getPhonenumber());
-        tvEmail.setText(TextUtils.isEmpty(bean.getEmail())?"未填写":bean.getEmail());
+        tvEmail.setText(TextUtils.isEmpty(bean.getEmail())?"":bean.getEmail());
         // An empty or "0" sex code shows 男 and any other code shows 女. The tag keeps the raw code
         // ("0" when empty), and submit sends that code.
         tvGender.setText(TextUtils.isEmpty(bean.getSex())||bean.getSex().equals("0")?"男":"女");
@@ -227,6 +227,10 @@ public class InformationActivity extends BaseActivity implements HttpOnNextListe
     @Override
     public void onError(Throwable e, String tag) {
         hideLoadingUtil();
+        showToast("网络请求失败");
+        if (tvGender.getTag() == null) {
+            finish();
+        }
     }
 
 
