@@ -2,10 +2,15 @@ package com.minerex.ddzht;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 
+import com.minerex.ddzht.utils.down.DownExcelUtil;
 import com.minerex.module.utils.network.http.HttpManager;
+
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -22,6 +27,7 @@ public final class TestBackend {
     /**
      * A fresh stand-in from the seed files; the app's requests go to it. FileProvider keeps the
      * folders of the first test that used it (a static cache): each test's own are taken anew.
+     * The device's storage is mounted, with the megabyte free that a download asks for.
      */
     public static Backend start() {
         try {
@@ -30,6 +36,8 @@ public final class TestBackend {
             Field roots = FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
             ((Map<?, ?>) roots.get(null)).clear();
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+            ShadowStatFs.registerStats(DownExcelUtil.root, 1000, 1000, 1000);
             return backend;
         } catch (java.io.IOException | ReflectiveOperationException e) {
             throw new IllegalStateException(e);

@@ -100,7 +100,7 @@ public class DownExcelUtil {
     public static boolean isCanDown(Context context, String savePath, String url, String header) {
         boolean sdCardExist = Environment.getExternalStorageState()
                 .equals(Environment.MEDIA_MOUNTED); // 判断sd卡是否存在
-        if (!sdCardExist && getAvailableStorage() > 1000000) {
+        if (!sdCardExist || getAvailableStorage() < 1000000) {
             Toast.makeText(context, "SD卡不可用", Toast.LENGTH_LONG).show();
             return false;
         }
@@ -209,7 +209,7 @@ public class DownExcelUtil {
     public static void clearDownFile(Context mContext){
         File clearFlie=new File(mContext.getExternalFilesDir(null).getPath());
         if(clearFlie.exists()){
-            clearFlie.delete();
+            deleteRootFiles(clearFlie);
         }
 
         File emailFilePath=new File(mContext.getExternalFilesDir(null).getPath()+"/emailFile/");
@@ -224,10 +224,20 @@ public class DownExcelUtil {
         }
 
     }
+    private static void deleteRootFiles(File dir){
+        File[] rootFiles = dir.listFiles();
+        if(rootFiles == null) return;
+        for (File f : rootFiles) {
+            if(f.isFile()){
+                f.delete();
+            }
+        }
+    }
+
     public static void clearCostDownFile(Context mContext){
         File clearFlie=new File(mContext.getExternalFilesDir(null).getPath());
         if(clearFlie.exists()){
-            clearFlie.delete();
+            deleteRootFiles(clearFlie);
         }
 
         File emailFilePath=new File(mContext.getExternalFilesDir(null).getPath()+"/costFile/");
