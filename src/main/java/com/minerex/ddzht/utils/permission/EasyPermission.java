@@ -95,7 +95,7 @@ public class EasyPermission {
     }
 
     /**
-     * 由 activity 的 onRequestPermissionsResult 调用：有被拒的权限时回调 onPermissionDenied（只带被拒的），
+     * 由 activity 的 onRequestPermissionsResult 调用：有被拒的权限或申请被取消（结果为空）时回调 onPermissionDenied（只带被拒的），
      * 否则回调 onPermissionGranted。
      */
     public static void onRequestPermissionsResult(Object host, int requestCode, String[] permissions, int[] grantResults) {
@@ -108,7 +108,7 @@ public class EasyPermission {
                 denied.add(permissions[i]);
             }
         }
-        if (denied.isEmpty()) {
+        if (denied.isEmpty() && !granted.isEmpty()) {
             onGranted(host, requestCode, granted);
         } else {
             onDenied(host, requestCode, denied);
