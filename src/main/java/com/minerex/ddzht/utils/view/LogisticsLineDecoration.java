@@ -66,8 +66,8 @@ public class LogisticsLineDecoration extends RecyclerView.ItemDecoration{
         for(int i=0;i<childCount;i++){
 
             // The paints are shared across children, so the color is reset on every pass; only the
-            // first on-screen child is red.
-            if(i==0){
+            // newest step (adapter position 0) is red.
+            if(parent.getChildAdapterPosition(parent.getChildAt(i))==0){
                 mPaint.setColor(context.getResources().getColor(R.color.red));
                 mPaint1.setColor(context.getResources().getColor(R.color.red));
             }else{
@@ -85,15 +85,14 @@ public class LogisticsLineDecoration extends RecyclerView.ItemDecoration{
             c.drawCircle(x,stopY1,circle_radius,mPaint);//圆
             //上
             c.drawLine(x,startY1,x,stopY1-circle_radius,mPaint);//上
-            // When i equals the last data index, start and end are equal, so no tail is drawn.
-            c.drawLine(x,startY2,x,i==data.size()-1?startY2:stopY_last_item,mPaint);//下
-
-            parent.getChildAdapterPosition(childView);
+            int position = parent.getChildAdapterPosition(childView);
+            // When position equals the last data index, start and end are equal, so no tail is drawn.
+            c.drawLine(x,startY2,x,position==data.size()-1?startY2:stopY_last_item,mPaint);//下
 
             float txtX = childView.getLeft();
             // The baseline is the row top, so the text sits just above the row. data is read by
-            // child index i.
-            c.drawText(data.get(i).time,txtX,childView.getTop(),mPaint1);
+            // adapter position.
+            c.drawText(data.get(position).time,txtX,childView.getTop(),mPaint1);
 
         }
     }
