@@ -56,9 +56,10 @@ public class MyImageGetter implements Html.ImageGetter{
 
     public Bitmap getBitmapFromUrl(String imageUrl) {
         Bitmap bitmap = null;
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(imageUrl);
-            HttpURLConnection conn = (HttpURLConnection) url
+            conn = (HttpURLConnection) url
                     .openConnection();
             // There is a 5 s connect timeout. Only a 200 response is decoded; any other status or
             // exception returns null.
@@ -66,10 +67,18 @@ public class MyImageGetter implements Html.ImageGetter{
             conn.setRequestMethod("GET");
             if (conn.getResponseCode() == 200) {
                 InputStream is = conn.getInputStream();
-                bitmap = BitmapFactory.decodeStream(is);
+                try {
+                    bitmap = BitmapFactory.decodeStream(is);
+                } finally {
+                    is.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bitmap;
     }
