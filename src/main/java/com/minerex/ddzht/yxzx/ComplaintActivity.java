@@ -223,6 +223,7 @@ public class ComplaintActivity extends BaseActivity implements HttpOnNextListene
                         // A new type invalidates the earlier reason, so it is cleared and must be
                         // picked again before commit.
                         causeId="";
+                        reasons.clear();
                         complaintID = complaintTypesID.get(position);
                         getReasonApi = new OrderApi(3, complaintID);
                         httpManager.doHttpDeal(getReasonApi);
@@ -277,8 +278,8 @@ public class ComplaintActivity extends BaseActivity implements HttpOnNextListene
         // Loading is hidden on every response. The upload branch shows it again while the
         // complaint itself is sent.
         hideLoadingUtil();
-        // An empty result is ignored for every request type.
-        if (!TextUtils.isEmpty(result)) {
+        // An empty result is ignored for every request type except the image upload.
+        if (!TextUtils.isEmpty(result) || "UpLoad".equals(mothed)) {
             if(getReasonApi!=null&&getReasonApi.getMothed().equals(mothed)) {
                 complaintReasonBeans = JsonBinder.paseJsonToList(result, ComplaintReasonBean.class);
                 // Reasons are replaced on each fetch, so only the most recently requested type's

@@ -327,8 +327,9 @@ public class RefundReturnActivity extends BaseActivity implements HttpOnNextList
     public void onNext(String resulte, String message, String mothead, int code) {
         // The loading indicator is hidden on every response, including the type and reason loads.
         hideLoadingUtil();
-        // An empty result is dropped, so an empty submit response does not close the screen.
-        if (TextUtils.isEmpty(resulte)) {
+        // An empty result is dropped, except for the image upload, so an empty submit response does
+        // not close the screen.
+        if (TextUtils.isEmpty(resulte) && !"UpLoad".equals(mothead)) {
             return;
         }
         // Responses are told apart by method name and checked in this order. The api fields stay
