@@ -36,6 +36,7 @@ import com.minerex.module.utils.network.listener.HttpOnNextListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Order confirmation screen. With type 1 the "list" extra is ConfirmOrderListBean JSON for cart
@@ -176,8 +177,8 @@ public class ConfirmOrderActivity extends BaseActivity implements HttpOnNextList
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_address_add:
-                // Relies on addressListBeans having been filled by the address list response.
-                if (addressListBeans.size() == 0) {
+                // Opens the add form while the address list is missing or empty.
+                if (addressListBeans == null || addressListBeans.size() == 0) {
                     Intent intent = new Intent(this, AddAddressActivity.class);
                     intent.putExtra("type", "1");
                     // 222 makes onActivityResult fetch freight for the newly added address.
@@ -190,7 +191,7 @@ public class ConfirmOrderActivity extends BaseActivity implements HttpOnNextList
                 }
                 break;
             case R.id.cl_top:
-                if (addressListBeans.size() == 0) {
+                if (addressListBeans == null || addressListBeans.size() == 0) {
                     Intent intent = new Intent(this, AddAddressActivity.class);
                     intent.putExtra("type", "1");
                     startActivityForResult(intent, 111);
@@ -235,7 +236,7 @@ public class ConfirmOrderActivity extends BaseActivity implements HttpOnNextList
         HashMap<String, String> masseages = new HashMap<>();
         if (type == 1) {
             HashMap<Integer, String> remarks = confirmOrderAdapter.getRemarks();
-            for (int i = 0; i < remarks.size(); i++) {
+            for (int i = 0; i < selectGoods.size(); i++) {
                 if (!TextUtils.isEmpty(remarks.get(i))) {
                     masseages.put("messageArray[" + i + "]", remarks.get(i));
                 }
@@ -299,9 +300,9 @@ public class ConfirmOrderActivity extends BaseActivity implements HttpOnNextList
                 freights = result;
                 confirmOrderAdapter.setFreightList(freightBean.list);
                 confirmOrderAdapter.notifyDataSetChanged();
-                // Total is summed freight plus goods price, printed as a double. Example: 2 items
-                // at 10.5 plus freights 5 and 3 shows "共2件，合计：29.0".
-                tvOrderDetail.setText(Html.fromHtml("共" + getTotalGoods() + "件，合计：" + "<font color=\"#ff0000\">" + (getTotalFreight() + getTotalPrice()) + "</font>"));
+                // Total is summed freight plus goods price, with two decimals. Example: 2 items
+                // at 10.5 plus freights 5 and 3 shows "共2件，合计：29.00".
+                tvOrderDetail.setText(Html.fromHtml("共" + getTotalGoods() + "件，合计：" + "<font color=\"#ff0000\">" + String.format(Locale.US, "%.2f", getTotalFreight() + getTotalPrice()) + "</font>"));
             }
         } else {
             showErrorLoading(message);

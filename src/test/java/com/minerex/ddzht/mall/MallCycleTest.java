@@ -25,6 +25,7 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.google.gson.JsonObject;
@@ -232,10 +233,13 @@ public class MallCycleTest {
         shadowOf(confirm).receiveResult(add, 10, null);
         TestBackend.waitFor(() -> text(confirm, R.id.tv_name).equals("王五"));
         // 梦娜 2 × 29.9 + freight 8, 浪莎 1 × 25 + freight 6
-        TestBackend.waitFor(() -> text(confirm, R.id.tv_order_detail).equals("共3件，合计：98.8"));
+        TestBackend.waitFor(() -> text(confirm, R.id.tv_order_detail).equals("共3件，合计：98.80"));
+        // a remark for the second shop only
+        ((EditText) row(confirm.findViewById(R.id.recyclerview), 1).findViewById(R.id.et_remark_value)).setText("周五前发货");
         click(confirm, R.id.tv_commit);
         Intent order = next(confirm, OrderDetailActivity.class);
         assertEquals("107,108", order.getStringExtra("id"));
+        assertEquals("周五前发货", backend.find("orders", "id", "108").get("messageInfo").getAsString());
         assertEquals(0, backend.table("cart").size());
         OrderDetailActivity placed = open(OrderDetailActivity.class, order);
         assertEquals("￥98.8", text(placed, R.id.tv_actual_payment_value));
