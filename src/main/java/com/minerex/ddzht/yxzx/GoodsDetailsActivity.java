@@ -442,7 +442,7 @@ public class GoodsDetailsActivity extends BaseActivity implements ViewPager.OnPa
             goodsBean = JsonBinder.paseJsonToObj(resulte, GoodsBean.class);
             // Without enterpriseGoods the header texts and tabs are never built, so the page shows
             // no product info.
-            if (goodsBean.enterpriseGoods != null) {
+            if (goodsBean != null && goodsBean.enterpriseGoods != null) {
                 initView();
                 initViewPager();
             }
