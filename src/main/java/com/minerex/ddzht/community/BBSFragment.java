@@ -116,6 +116,9 @@ public class BBSFragment extends BaseRecycleFragment implements OnLoadMoreListen
     @Override
     public void onError(Throwable e, String methedType) {
         hideLoadingUtil();
+        if (bbsListApi.getCurrentPage() > 1) {
+            bbsListApi.setCurrentPage(bbsListApi.getCurrentPage() - 1);
+        }
         notifyDataChange(null);
     }
 }

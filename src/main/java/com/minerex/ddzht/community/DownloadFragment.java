@@ -140,6 +140,9 @@ public class DownloadFragment extends BaseRecycleFragment implements OnLoadMoreL
 
     @Override
     public void onError(Throwable throwable, String s) {
+        if (downloadListApi.getCurrentPage() > 1) {
+            downloadListApi.setCurrentPage(downloadListApi.getCurrentPage() - 1);
+        }
         // Failure reports null to the list.
         notifyDataChange(null);
         showToast(throwable.getMessage());

@@ -111,6 +111,9 @@ public class HeadlinesFragment extends BaseRecycleFragment<HeadLineEntity.ListBe
     @Override
     public void onError(Throwable e, String method) {
         hideLoadingUtil();
+        if (api.getCurrentPage() > 1) {
+            api.setCurrentPage(api.getCurrentPage() - 1);
+        }
         // Failures notify with null rather than a list.
         notifyDataChange(null);
     }

@@ -104,6 +104,9 @@ public class KJSCKjfwFragment extends BaseRecycleFragment<KjsckjfwResultBean> im
 
     @Override
     public void onError(Throwable e, String mothed) {
+        if (kjscListApi.getCurrentPage() > 1) {
+            kjscListApi.setCurrentPage(kjscListApi.getCurrentPage() - 1);
+        }
         // Errors pass null to notifyDataChange, unlike onNext, which always passes a list.
         notifyDataChange(null);
     }

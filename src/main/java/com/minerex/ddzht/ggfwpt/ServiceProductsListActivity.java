@@ -144,6 +144,9 @@ public class ServiceProductsListActivity extends BaseRecycleActivity implements 
     @Override
     public void onError(Throwable e, String mothead) {
         hideLoadingUtil();
+        if (serviceNeedsApi != null && serviceNeedsApi.getMothed().equals(mothead) && serviceNeedsApi.getCurrentPage() > 1) {
+            serviceNeedsApi.setCurrentPage(serviceNeedsApi.getCurrentPage() - 1);
+        }
         // Errors pass null, while empty responses in onNext pass an empty list.
         notifyDataChange(null);
         showErrorLoading(e.getMessage());

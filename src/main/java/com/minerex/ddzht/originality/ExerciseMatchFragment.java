@@ -125,6 +125,9 @@ public class ExerciseMatchFragment extends BaseRecycleFragment<ExerciseMatchEnti
      */
     @Override
     public void onError(Throwable e, String method) {
+        if (api.getCurrentPage() > 1) {
+            api.setCurrentPage(api.getCurrentPage() - 1);
+        }
         // On error, null is passed to the list update rather than an empty list.
         notifyDataChange(null);
     }

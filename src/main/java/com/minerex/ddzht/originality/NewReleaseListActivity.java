@@ -149,6 +149,9 @@ public class NewReleaseListActivity extends BaseRecycleActivity<NewReleaseEntity
 
     @Override
     public void onError(Throwable t, String method) {
+        if (api.getCurrentPage() > 1) {
+            api.setCurrentPage(api.getCurrentPage() - 1);
+        }
         // On failure null is passed, not the empty list used for an empty page.
         notifyDataChange(null);
     }

@@ -69,6 +69,9 @@ public class GoodsListActivity extends BaseRecycleActivity<HomeGoodsListBean.Lis
         if (code == 0) {
             notifyDataChange(JsonBinder.paseJsonToObj(result, HomeGoodsListBean.class).list);
         } else {
+            if (goodsApi.getCurrentPage() > 1) {
+                goodsApi.setCurrentPage(goodsApi.getCurrentPage() - 1);
+            }
             showErrorLoading(msg);
         }
     }
@@ -76,6 +79,9 @@ public class GoodsListActivity extends BaseRecycleActivity<HomeGoodsListBean.Lis
     @Override
     public void onError(Throwable e, String method) {
         hideLoadingUtil();
+        if (goodsApi.getCurrentPage() > 1) {
+            goodsApi.setCurrentPage(goodsApi.getCurrentPage() - 1);
+        }
         notifyDataChange(null);
     }
 }

@@ -100,6 +100,9 @@ public class TicketsListFragment extends BaseRecycleFragment<TicketsBean> implem
     @Override
     public void onError(Throwable e, String method) {
         hideLoadingUtil();
+        if (orderListApi.getCurrentPage() > 1) {
+            orderListApi.setCurrentPage(orderListApi.getCurrentPage() - 1);
+        }
         notifyDataChange(null);
     }
 
