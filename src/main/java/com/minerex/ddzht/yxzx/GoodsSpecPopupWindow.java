@@ -254,6 +254,7 @@ public class GoodsSpecPopupWindow extends PopupWindow {
                     }
                     selectTypeID.put(pos+"",specIDs.get(position));
                     selectType.put(pos+"",spec.get(position));
+                    totalCount = null;
                     tvSelectSpec.setText("已选:"+getSelectSpecName());
                     showSpec = getSelectSpecName()+"";
 
@@ -325,7 +326,7 @@ public class GoodsSpecPopupWindow extends PopupWindow {
                     selectTypeID.put(i+"",typeID[j]);
                     showSpec = selectSpec.split(":")[1];
 
-                    if(!TextUtils.isEmpty(selectSpec)){
+                    if(!TextUtils.isEmpty(selectSpec)&&selectTypeID.size()==bean.xsList.size()){
                         goodsAccountApi = new MarketCenterApi(21,bean.enterpriseGoods.id+"");
                         goodsAccountApi.setSpecId(getSelectSpec());
                         httpManager.doHttpDeal(goodsAccountApi);
