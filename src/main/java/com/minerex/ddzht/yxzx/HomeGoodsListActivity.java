@@ -154,7 +154,7 @@ public class HomeGoodsListActivity extends BaseActivity implements HttpOnNextLis
                 break;
             case R.id.tv_by_filter:
                 initFilterTextColor();
-                tvSort.setTextColor(getResources().getColor(R.color.red));
+                tvByFilter.setTextColor(getResources().getColor(R.color.red));
                 // This guard keeps initRCVData from reading goodsFilterBean before a filter
                 // response has arrived.
                 if (canFilter) showRightPopupWindows();
