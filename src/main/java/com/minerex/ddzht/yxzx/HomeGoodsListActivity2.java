@@ -165,9 +165,9 @@ public class HomeGoodsListActivity2 extends BaseActivity implements HttpOnNextLi
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(etSearch.getText().toString())) {
                     showLoadingUtil();
+                    goodsHomeApi.setName("");
+                    httpManager.doHttpDeal(goodsHomeApi);
                 }
-                goodsHomeApi.setName("");
-                httpManager.doHttpDeal(goodsHomeApi);
             }
         });
     }
@@ -220,7 +220,7 @@ public class HomeGoodsListActivity2 extends BaseActivity implements HttpOnNextLi
                 break;
             case R.id.tv_by_filter:
                 initFilterTextColor();
-                tvSort.setTextColor(getResources().getColor(R.color.red));
+                tvByFilter.setTextColor(getResources().getColor(R.color.red));
                 if (canFilter) {
                     showRightPopupWindows();
                 } else {
@@ -455,14 +455,16 @@ public class HomeGoodsListActivity2 extends BaseActivity implements HttpOnNextLi
                 GoodsFilterBean subTypeBean = JsonBinder.paseJsonToObj(resulted, GoodsFilterBean.class);
                 smallTypeList.clear();
                 smallTypeList.put("商品小分类", subTypeBean.listC);
+                while (rcvData.size() > 2) rcvData.remove(2);
                 rcvData.add(2, smallTypeList);
-                popRightRCVAdapter.notifyItemChanged(2, rcvData.get(2));
+                popRightRCVAdapter.notifyDataSetChanged();
             } else if (sub2TypeApi != null && sub2TypeApi.getMothed().equals(mStudentNumber)) {
                 GoodsFilterBean sub2TypeBean = JsonBinder.paseJsonToObj(resulted, GoodsFilterBean.class);
                 smallSubTypeList.clear();
                 smallSubTypeList.put("种类", sub2TypeBean.listC);
+                while (rcvData.size() > 3) rcvData.remove(3);
                 rcvData.add(3, smallSubTypeList);
-                popRightRCVAdapter.notifyItemChanged(3, rcvData.get(3));
+                popRightRCVAdapter.notifyDataSetChanged();
             } else if (goodsSpecApi != null && goodsSpecApi.getMothed().equals(mStudentNumber)) {
                 GoodsFilterSpecBean goodsFilterSpecBean = JsonBinder.paseJsonToObj(resulted, GoodsFilterSpecBean.class);
                 // With no specs the spec list stays hidden and nothing is replaced.
@@ -500,19 +502,22 @@ public class HomeGoodsListActivity2 extends BaseActivity implements HttpOnNextLi
                 // Each spec group looks up its values in the map by namesList.get(groupPosition).
                 popRightSpecRCVAdapter = new PopRightSpecRCVAdapter(R.layout.adapter_pop_right_rcv, specList, getApplicationContext(), namesList);
                 rcvSpec.setAdapter(popRightSpecRCVAdapter);
+                HashMap<String, String> map = new HashMap<>();
                 popRightSpecRCVAdapter.setRCVItemClickListener(new PopRightSpecRCVAdapter.OnRCVItemClickListener() {
                     @Override
                     public void onItemClick(int groupPosition, int childPosition) {
 
                         String propertyId = "" + popRightSpecRCVAdapter.getData().get(groupPosition).get(namesList.get(groupPosition)).get(childPosition).pronId;
-                        HashMap<String, String> map = new HashMap<>();
                         map.put("" + groupPosition, propertyId);
                         String id3 = "";
-                        for (int i = 0; i < map.size(); i++) {
+                        for (int i = 0; i < namesList.size(); i++) {
+                            if (!map.containsKey("" + i)) {
+                                continue;
+                            }
                             if (TextUtils.isEmpty(id3)) {
                                 id3 = "" + map.get("" + i);
                             } else {
-                                id3 += map.get("" + i);
+                                id3 += "," + map.get("" + i);
                             }
                         }
                         goodsHomeApi.setPropertyIds(id3);
