@@ -153,6 +153,10 @@ public class RefundReturnActivity extends BaseActivity implements HttpOnNextList
                     @Override
                     public void checkPosition(int position) {
                         selectReturnType = true;
+                        // A new type drops the reason picked for the previous type.
+                        tvReasonValue.setText("请选择提交原因");
+                        caseId = null;
+                        returnReasons.clear();
                         // The tag holds the id from returnTypesID at the same index as the shown
                         // name. getReturnGoodsTypeId reads it back.
                         tvReturnTypeValue.setTag(returnTypesID.get(position));
