@@ -123,7 +123,7 @@ public class StoreActivity extends BaseActivity implements HttpOnNextListener {
         if (goodsBean.page != null && goodsBean.page.shopStyle != null) {
             // A shopStyle of "0" gets the first label; any other non-null value gets the second.
             tvType.setText(goodsBean.page.shopStyle.equals("0") ? "第三方商家店铺" : "市场自营店");
-            GlideUtils.loadImage(getApplicationContext(), "https://mall.example" + goodsBean.page.bgPicture, ivIcon);
+            GlideUtils.loadImage(getApplicationContext(), "https://mall.example" + goodsBean.page.bgPicture, ivBackground);
         } else {
             tvType.setVisibility(View.GONE);
             ablTop.setVisibility(View.GONE);
