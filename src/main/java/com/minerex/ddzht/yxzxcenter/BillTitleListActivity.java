@@ -58,7 +58,9 @@ public class BillTitleListActivity extends BaseRecycleActivity implements HttpOn
         if (billTitleApi != null && billTitleApi.getMothed().equals(mothead)) {
             BillTitleBean billTitleBean = JsonBinder.paseJsonToObj(json, BillTitleBean.class);
             // Parsed rows go straight into the base list.
-            notifyDataChange(billTitleBean.rows);
+            if (billTitleBean != null) {
+                notifyDataChange(billTitleBean.rows);
+            }
 
         }
     }
