@@ -523,6 +523,9 @@ public class GoodsDetailsActivity extends BaseActivity implements ViewPager.OnPa
             // unchanged. A null page or pageStyle "1" opens StoreActivity with the raw JSON.
             // pageStyle "2" opens the goods list by shop id. Any other style does nothing.
             StoreGoodsBean goodsBean = JsonBinder.paseJsonToObj(resulte, StoreGoodsBean.class);
+            if (goodsBean == null) {
+                return;
+            }
             if (goodsBean.page == null || goodsBean.pageStyle.equals("1")) {
                 Intent intent = new Intent(GoodsDetailsActivity.this, StoreActivity.class);
                 intent.putExtra("bean", resulte);

@@ -159,10 +159,13 @@ public class CollectionsListFragment extends BaseRecycleFragment<CollectionGoods
             });
         }else if(toStoreApi!=null&&toStoreApi.getMothed().equals(method)){
             StoreGoodsBean bean = JsonBinder.paseJsonToObj(resulte, StoreGoodsBean.class);
+            if (bean == null) {
+                return;
+            }
             // A null page or pageStyle "1" opens StoreActivity with the raw JSON. pageStyle "2"
             // opens HomeGoodsListActivity2. Any other style opens nothing.
-            if (bean.page != null && !bean.pageStyle.equals("1")){
-                if (bean.pageStyle.equals("2")){
+            if (bean.page != null && !"1".equals(bean.pageStyle)){
+                if ("2".equals(bean.pageStyle)){
                     Intent intent = new Intent(getActivity(), HomeGoodsListActivity2.class);
                     intent.putExtra("ID", bean.shopid + "");
                     intent.putExtra("name", bean.shopName);
