@@ -192,9 +192,9 @@ public class ComplaintDetailsActivity extends BaseActivity implements HttpOnNext
                 tvStep3.setCompoundDrawablesWithIntrinsicBounds(null,getResources().getDrawable(R.mipmap.ptjr),null,null);
                 tvStep4.setCompoundDrawablesWithIntrinsicBounds(null,getResources().getDrawable(R.mipmap.tswc),null,null);
                 // 完结
-                if (bean.csComplaint.complaintConsult.equals("0")) {
+                if ("0".equals(bean.csComplaint.complaintConsult)) {
                     tvStep3Value.setText("商家已同意协商处理");
-                } else if (bean.csComplaint.complaintConsult.equals("1")) {
+                } else if ("1".equals(bean.csComplaint.complaintConsult)) {
                     if (!TextUtils.isEmpty(bean.csComplaint.complaintDisposeTime)) {
                         tvStep3Value.setText("平台处理时间\n" + bean.csComplaint.complaintDisposeTime);
                     }
@@ -234,7 +234,9 @@ public class ComplaintDetailsActivity extends BaseActivity implements HttpOnNext
         mtCommitPerson.setKey("申请人及联系电话:");
         mtCommitPerson.setValue(bean.ecUser.userName + " " + bean.ecUser.loginName);
         mtDetail.setKey("投诉说明:");
-        mtDetail.setValue(bean.mjscpz.shows);
+        if (bean.mjscpz != null) {
+            mtDetail.setValue(bean.mjscpz.shows);
+        }
 
         // picUrl1 holds comma-separated file names, and each becomes a full URL. For example,
         // "a.jpg,b.jpg" yields two URLs and two grid cells. A null mjscpz or an empty picUrl1
@@ -266,7 +268,7 @@ public class ComplaintDetailsActivity extends BaseActivity implements HttpOnNext
             mtNegotiationResult.setKey("协商处理结果:");
             // Only "0" reads as the seller agreeing; every other value of complaintConsult reads
             // as a refusal.
-            mtNegotiationResult.setValue(bean.csComplaint.complaintConsult.equals("0") ? "卖家同意" : "卖家拒绝");
+            mtNegotiationResult.setValue("0".equals(bean.csComplaint.complaintConsult) ? "卖家同意" : "卖家拒绝");
             mtNegotiationRemark.setKey("备注:");
             mtNegotiationRemark.setValue(bean.xscljg.shows);
 
