@@ -35,6 +35,7 @@ import java.util.regex.Pattern;
 public class RegisterActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener, HttpOnNextListener {
 
     private static final String TAG = "RegisterActivity";
+    private CountDownTimer countDownTimer;
     @BindView(R.id.radio_gr)
     RadioButton radio_gr;
     @BindView(R.id.radio_qy)
@@ -242,7 +243,7 @@ public class RegisterActivity extends BaseActivity implements CompoundButton.OnC
                     showLoadingUtil();
                     loginApi = new RegisterApi(et_login_num.getText().toString());
                     httpManager.doHttpDeal(loginApi);
-                    CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+                    countDownTimer = new CountDownTimer(60000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             tv_get_sms.setEnabled(false);
@@ -348,5 +349,13 @@ public class RegisterActivity extends BaseActivity implements CompoundButton.OnC
         if(requestCode==10&&resultCode==10&&data!=null){
             et_qiqc.setText(data.getStringExtra("name"));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -67,6 +67,7 @@ public class ForgetPayPwdActivity extends BaseActivity implements HttpOnNextList
 
     private RegisterApi forgetPayPwd;
     private RegisterApi getCodeApi;
+    private CountDownTimer mCountDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -164,7 +165,7 @@ public class ForgetPayPwdActivity extends BaseActivity implements HttpOnNextList
                     getCodeApi = new RegisterApi(et_phone.getText().toString());
                     httpManager.doHttpDeal(getCodeApi);
 
-                    CountDownTimer mCountDownTimer = new CountDownTimer(60000, 1000) {
+                    mCountDownTimer = new CountDownTimer(60000, 1000) {
                         @Override
                         public void onTick(long l) {
                             tv_get_sms.setEnabled(false);
@@ -207,6 +208,8 @@ public class ForgetPayPwdActivity extends BaseActivity implements HttpOnNextList
             if (code==0){
                 showToast("修改成功!");
                 finish();
+            } else {
+                showToast(TextUtils.isEmpty(message)?"重置失败":message);
             }
         }
     }
@@ -215,5 +218,13 @@ public class ForgetPayPwdActivity extends BaseActivity implements HttpOnNextList
     public void onError(Throwable e,String method) {
         hideLoadingUtil();
         showToast(getResources().getString(R.string.open_net));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
