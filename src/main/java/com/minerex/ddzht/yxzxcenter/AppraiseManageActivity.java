@@ -140,6 +140,10 @@ public class AppraiseManageActivity extends BaseRecycleActivity implements OnLoa
                 }
             }
         }else if (mothead.equals(delApi.getMothed())){
+            if (type != 0) {
+                showErrorLoading(status);
+                return;
+            }
             // The row is dropped locally instead of refetching the whole list.
             orderListAdapter.getData().remove(position);
             orderListAdapter.notifyDataSetChanged();

@@ -112,6 +112,10 @@ public class HeadManageActivity extends BaseRecycleActivity implements OnLoadMor
                 }
             }
         }else if (mothead.equals(delApi.getMothed())){
+            if (code != 0) {
+                showErrorLoading(message);
+                return;
+            }
             orderListAdapter.getData().remove(position);
             orderListAdapter.notifyDataSetChanged();
         }
