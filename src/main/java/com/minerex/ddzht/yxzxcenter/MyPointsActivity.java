@@ -77,7 +77,9 @@ public class MyPointsActivity extends BaseActivity implements HttpOnNextListener
                         tv_jyjf.setText(pointsBean.getIntScore().getTransactionScore()+"");
                     }
                     Bundle bundle = new Bundle();
-                    bundle.putString("id", pointsBean.getIntScore().getId()+"");
+                    if (pointsBean.getIntScore() != null) {
+                        bundle.putString("id", pointsBean.getIntScore().getId()+"");
+                    }
                     PointsListFragment pointsListFragment = new PointsListFragment();
                     pointsListFragment.setArguments(bundle);
                     transaction.replace(R.id.container, pointsListFragment);
