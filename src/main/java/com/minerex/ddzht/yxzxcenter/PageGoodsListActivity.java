@@ -70,7 +70,9 @@ public class PageGoodsListActivity extends BaseRecycleActivity implements HttpOn
             PageGoodsBean pageGoodsBean = JsonBinder.paseJsonToObj(resulte, PageGoodsBean.class);
             // Only the first floor's goods are shown. A null page or an empty floor list shows an
             // empty list.
-            if (pageGoodsBean.page != null && pageGoodsBean.page.shoShopFpageFloorList.size() != 0) {
+            if (pageGoodsBean != null && pageGoodsBean.page != null
+                    && pageGoodsBean.page.shoShopFpageFloorList != null
+                    && pageGoodsBean.page.shoShopFpageFloorList.size() != 0) {
                 notifyDataChange(pageGoodsBean.page.shoShopFpageFloorList.get(0).enterpriseGoodsParmsList);
             } else {
                 notifyDataChange(new ArrayList<PageGoodsBean.PageBean.ShoShopFpageFloorListBean.EnterpriseGoodsParmsListBean>());
