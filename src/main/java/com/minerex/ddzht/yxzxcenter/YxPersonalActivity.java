@@ -173,6 +173,10 @@ public class YxPersonalActivity extends BaseActivity implements HttpOnNextListen
         hideLoadingUtil();
         if(personInfoApi != null && personInfoApi.getMothed().equals(method)){
             YxPersonInfoBean yxPersonInfoBean = JsonBinder.paseJsonToObj(json, YxPersonInfoBean.class);
+            if (yxPersonInfoBean == null || yxPersonInfoBean.ua == null)
+            {
+                return;
+            }
             tvIncomeValue.setText(yxPersonInfoBean.ua.income + "");
             tvExpendValue.setText(yxPersonInfoBean.ua.expenditure + "");
             tvMoneyValue.setText(yxPersonInfoBean.ua.cashBalance + "");
