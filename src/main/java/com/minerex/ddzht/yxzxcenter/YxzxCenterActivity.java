@@ -358,8 +358,8 @@ public class YxzxCenterActivity extends BaseActivity implements HttpOnNextListen
                 initVctb();
                 //本店商铺
                 shopAdapter.setNewData(homeBean.shoShopList);
-                // Loading stays shown only when page requests were sent. With no pages nothing
-                // re-shows it here.
+                // Loading stays shown only when page requests were sent. With no pages it is
+                // hidden here.
                 if (homeBean.page.size() != 0) {
                     for (int i = 0; i < homeBean.page.size(); i++) {
                         // One request per page entry. With five pages, five requests go out, but
@@ -369,6 +369,8 @@ public class YxzxCenterActivity extends BaseActivity implements HttpOnNextListen
                         Log.d("YxzxCenter", "api number" + i);
                     }
                     showLoadingUtil();
+                } else {
+                    hideLoadingUtil();
                 }
                 bubbleData.clear();
                 // Entry 0 is a placeholder with no id, so the popup always lists "请选择" first and
