@@ -19,8 +19,9 @@ import android.widget.TextView;
 
 /**
  * A loading box laid over the whole activity window (added to its decor view, removed on dismiss).
- * It shows a spinner, a progress bar or a success/error mark, with an optional status text below.
- * Success and error boxes go away by themselves after a second.
+ * It shows a spinner, a progress bar or a success, error or info mark, with an optional status
+ * text below.
+ * Success, error and info boxes go away by themselves after a second.
  */
 public class SVProgressHUD {
 
@@ -93,6 +94,11 @@ public class SVProgressHUD {
 
     public void showErrorWithStatus(String status, SVProgressHUDMaskType maskType) {
         show(markView, "\u2715", status, maskType);
+        handler.postDelayed(dismissTask, MARK_DURATION_MS);
+    }
+
+    public void showInfoWithStatus(String status, SVProgressHUDMaskType maskType) {
+        show(markView, "i", status, maskType);
         handler.postDelayed(dismissTask, MARK_DURATION_MS);
     }
 

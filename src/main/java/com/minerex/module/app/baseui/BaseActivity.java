@@ -254,7 +254,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     public void showInfoWithStatus(String s){
         if ( !this.isFinishing() && !isShowLoadingUtil()) {
             initializeLoadingUtil();
-            loadingUtil.showErrorWithStatus(s, SVProgressHUD.SVProgressHUDMaskType.Clear);
+            loadingUtil.showInfoWithStatus(s, SVProgressHUD.SVProgressHUDMaskType.Clear);
         }
     }
 
@@ -387,7 +387,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         myDialog.setNoOnclickListener("取消", new MyDialog.onNoOnclickListener() {
             @Override
             public void onNoClick(MyDialog myDialog) {
-                BaseActivity.this.myDialog.dismiss();
+                myDialog.dismiss();
             }
         });
         myDialog.show();
@@ -461,7 +461,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         myDialog.setNoOnclickListener(positiveName, new MyDialog.onNoOnclickListener() {
             @Override
             public void onNoClick(MyDialog myDialog) {
-                BaseActivity.this.myDialog.dismiss();
+                myDialog.dismiss();
             }
         });
         myDialog.show();

@@ -130,8 +130,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Each call builds a new dialog and replaces myDialog. Cancel dismisses whatever myDialog
-     * holds at click time. A null or empty title falls back to the default title.
+     * Each call builds a new dialog and replaces myDialog. Cancel dismisses the dialog that was
+     * tapped. A null or empty title falls back to the default title.
      */
     public void showDialog(String title, String msg, MyDialog.onYesOnclickListener onYesOnclickListener) {
         myDialog = new MyDialog(getActivity());
@@ -142,7 +142,7 @@ public abstract class BaseFragment extends Fragment {
 
             @Override
             public void onNoClick(MyDialog myDialog) {
-                BaseFragment.this.myDialog.dismiss();
+                myDialog.dismiss();
             }
         });
         myDialog.show();
