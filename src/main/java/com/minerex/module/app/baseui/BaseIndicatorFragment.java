@@ -93,7 +93,7 @@ public class BaseIndicatorFragment extends BaseFragment {
         TextPaint textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
         // TextPaint.setTextSize takes raw pixels, not sp, and the result is compared with a screen
         // width in pixels.
-        textPaint.setTextSize(16);
+        textPaint.setTextSize(UIUtil.dip2px(getActivity(), 16));
         textPaint.setColor(Color.WHITE);
         float width = (int) textPaint.measureText(buffer.toString());
         int screenWidth = ScreenUtils.getScreenWidth(getActivity());
