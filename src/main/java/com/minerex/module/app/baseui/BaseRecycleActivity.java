@@ -254,6 +254,7 @@ public abstract class BaseRecycleActivity<T> extends BaseActivity implements Bas
                 adapter.loadMoreEnd();
             }
         } else {//加载更多
+            mSwipeRefreshLayout.setEnabled(true);
             if (dataList == null) {
                 adapter.loadMoreFail();
                 return;
@@ -272,9 +273,6 @@ public abstract class BaseRecycleActivity<T> extends BaseActivity implements Bas
                 } else {//有数据,但还是加载失败状态
                     adapter.loadMoreFail();
                 }
-                // Pull-to-refresh was disabled in onLoadMoreRequested and comes back here after a
-                // full page.
-                mSwipeRefreshLayout.setEnabled(true);
             }
         }
     }
@@ -315,6 +313,7 @@ public abstract class BaseRecycleActivity<T> extends BaseActivity implements Bas
                 adapter.loadMoreEnd();
             }
         } else {//加载更多
+            mSwipeRefreshLayout.setEnabled(true);
             if (dataList == null) {
                 adapter.loadMoreFail();
                 return;
@@ -333,7 +332,6 @@ public abstract class BaseRecycleActivity<T> extends BaseActivity implements Bas
                 } else {//有数据,但还是加载失败状态
                     adapter.loadMoreFail();
                 }
-                mSwipeRefreshLayout.setEnabled(true);
             }
         }
     }
@@ -378,9 +376,6 @@ public abstract class BaseRecycleActivity<T> extends BaseActivity implements Bas
             if (adapter != null) {
                 adapter.setEnableLoadMore(false);
                 refreshMode = RefreshMode.RERRESH;
-                if (onRefreshListener != null) {
-                    onRefreshListener.onRcvRefresh();
-                }
             } else {
                 mSwipeRefreshLayout.setEnabled(false);
             }
