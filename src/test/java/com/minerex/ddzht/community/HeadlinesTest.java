@@ -87,5 +87,13 @@ public class HeadlinesTest {
         assertEquals("经信局", ((TextView) detail.findViewById(R.id.tv_user)).getText().toString());
         WebView body = detail.findViewById(R.id.webview);
         assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("申报时间为每年3月至4月"));
+
+        // a refresh that fails keeps the rows shown
+        HeadlinesFragment first = (HeadlinesFragment) headlines.fragments.get(0);
+        backend.stop();
+        first.mSwipeRefreshLayout.setRefreshing(true);
+        first.onRefresh();
+        TestBackend.waitFor(() -> !first.mSwipeRefreshLayout.isRefreshing());
+        assertEquals(4, first.data.size());
     }
 }

@@ -161,6 +161,12 @@ public class BaseRecycleFragment<T> extends BaseFragment implements BaseQuickAda
         // Stopped first so the spinner ends on every path, including the early return on failure.
         mSwipeRefreshLayout.setRefreshing(false);
         if (refreshMode == RefreshMode.RERRESH) {
+            if (list == null) {
+                emptyViewLayout.setEmptyValue(getString(R.string.open_net));
+                emptyViewLayout.setEmptyImgRes(R.mipmap.no_network);
+                adapter.setEmptyView(emptyViewLayout);
+                return;
+            }
             emptyViewLayout.setEmptyValue(emptyValue);
             emptyViewLayout.setEmptyImgRes(emptyImgRes);
             adapter.setEmptyView(emptyViewLayout);
@@ -178,6 +184,7 @@ public class BaseRecycleFragment<T> extends BaseFragment implements BaseQuickAda
             // retry.
             if (list == null) {
                 adapter.loadMoreFail();
+                mSwipeRefreshLayout.setEnabled(true);
                 return;
             }
             // 数据加载，小于30
@@ -231,6 +238,7 @@ public class BaseRecycleFragment<T> extends BaseFragment implements BaseQuickAda
         } else {
             if (list == null) {
                 adapter.loadMoreFail();
+                mSwipeRefreshLayout.setEnabled(true);
                 return;
             }
             // 数据加载，小于pageSize
