@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import com.minerex.module.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.io.File;
 import java.io.IOException;
@@ -102,12 +103,11 @@ public class GlideUtils {
      * @param radius
      */
     public static void loadRoundCorner(Context context, String url, ImageView imageView, int radius) {
-        // This overload calls centerCrop in addition to the corner transform.
+        // This overload center-crops before applying the corner transform.
         Glide.with(context)
                 .load(url)
-                .transform(new BitmapTransformation[]{new RoundTransformation(context, radius)})
+                .transform(new BitmapTransformation[]{new CenterCrop(context), new RoundTransformation(context, radius)})
                 .error(ERROR_PICTURE)
-                .centerCrop()
                 .placeholder(PLACEHOLDER_PICTURE)
                 .into(imageView);
     }
