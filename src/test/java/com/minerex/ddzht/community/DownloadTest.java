@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.minerex.ddzht.R;
 import com.minerex.ddzht.TestBackend;
 import com.minerex.ddzht.entity.DownloadEntity;
+import com.minerex.ddzht.utils.down.DownExcelUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -82,6 +84,21 @@ public class DownloadTest {
 
         // the saved copy is found again: the detail offers to open it
         assertEquals("查看", ((Button) detail(new Intent().putExtra("POS", 1)).findViewById(R.id.btn_download)).getText().toString());
+    }
+
+    @Test
+    public void noDownloadWithoutRoomOrBeforeTheDetail() {
+        ShadowStatFs.registerStats(DownExcelUtil.root, 1000, 10, 10);
+        DownloadDetailActivity detail = detail(new Intent().putExtra("POS", 1));
+        click(detail.findViewById(R.id.btn_download));
+        assertEquals("SD卡不可用", ShadowToast.getTextOfLatestToast());
+        assertEquals("立即下载", ((Button) detail.findViewById(R.id.btn_download)).getText().toString());
+
+        // the detail never arrives: the button does nothing
+        backend.stop();
+        DownloadDetailActivity early = Robolectric.buildActivity(DownloadDetailActivity.class, new Intent().putExtra("POS", 1)).setup().get();
+        click(early.findViewById(R.id.btn_download));
+        assertEquals("", ((Button) early.findViewById(R.id.btn_download)).getText().toString());
     }
 
     @Test

@@ -215,6 +215,7 @@ public class DownExcelUtil {
         File emailFilePath=new File(mContext.getExternalFilesDir(null).getPath()+"/emailFile/");
         if(emailFilePath.exists()){
             File[] files = emailFilePath.listFiles();
+            if (files == null) return;
             for (File file : files) {
                 if(file.exists()){
                     file.delete();
@@ -243,6 +244,7 @@ public class DownExcelUtil {
         File emailFilePath=new File(mContext.getExternalFilesDir(null).getPath()+"/costFile/");
         if(emailFilePath.exists()){
             File[] files = emailFilePath.listFiles();
+            if (files == null) return;
             for (File file : files) {
                 if(file.exists()){
                     file.delete();

@@ -28,8 +28,9 @@ public class FileUtils {
 
         File path = new File(Environment.getExternalStorageDirectory().getPath() + File.separator + "/" + title + "/");
 
-        if (path.exists()) {
-            for (File deleteFile : path.listFiles()) {
+        File[] deleteFiles = path.listFiles();
+        if (path.exists() && deleteFiles != null) {
+            for (File deleteFile : deleteFiles) {
                 if (deleteFile.exists()) {
                     deleteFile.delete();
                     // The log line is written whether or not the delete succeeded.
