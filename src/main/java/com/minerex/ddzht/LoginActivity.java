@@ -123,7 +123,7 @@ public class LoginActivity extends BaseActivity implements CompoundButton.OnChec
         if (ivSeePassword.isSelected()) {
             ivSeePassword.setImageResource(R.mipmap.pwd_w_login);
             //设置EditText的显示方式为可见的
-            passwordEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            passwordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             ivSeePassword.setSelected(false);
         } else {
             ivSeePassword.setImageResource(R.mipmap.pwd_c_login);

@@ -101,11 +101,11 @@ public class MyTextView extends LinearLayout {
                     break;
                 case 3:
                     // 注音文本
-                    value.setInputType(InputType.TYPE_TEXT_VARIATION_PHONETIC);
+                    value.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PHONETIC);
                     break;
                 case 4:
                     // 邮箱地址
-                    value.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                    value.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                     break;
                 case 5:
                     //电话号码
