@@ -3,17 +3,14 @@ package com.minerex.ddzht.community;
 import static com.minerex.ddzht.community.Screen.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.minerex.ddzht.R;
 import com.minerex.ddzht.TestBackend;
 import com.minerex.ddzht.entity.HeadLineEntity;
@@ -43,18 +40,9 @@ public class HeadlinesTest {
         backend.stop();
     }
 
-    /** CommunityHomeActivity enters the build with UserColumuUtils (personal centre); until then this test is skipped. */
     @Test
-    @SuppressWarnings("unchecked")
-    public void communityHomeShowsColumnsAndHeadlines() throws Exception {
-        Class<? extends Activity> home;
-        try {
-            home = (Class<? extends Activity>) Class.forName("com.minerex.ddzht.community.CommunityHomeActivity");
-        } catch (ClassNotFoundException e) {
-            home = null;
-        }
-        assumeTrue("CommunityHomeActivity is not in the build yet", home != null);
-        Activity activity = Robolectric.buildActivity(home).setup().get();
+    public void communityHomeShowsColumnsAndHeadlines() {
+        CommunityHomeActivity activity = Robolectric.setupActivity(CommunityHomeActivity.class);
         GridView grid = activity.findViewById(R.id.gridview);
         assertEquals(4, grid.getAdapter().getCount());
         RecyclerView list = activity.findViewById(R.id.recyclerview);
@@ -63,7 +51,7 @@ public class HeadlinesTest {
 
         grid.performItemClick(grid.getChildAt(2), 2, 2);
         assertEquals(BbsListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        ((BaseQuickAdapter.OnItemClickListener) activity).onItemClick(null, null, 0);
+        activity.onItemClick(null, null, 0);
         assertEquals("1", shadowOf(activity).getNextStartedActivity().getStringExtra("id"));
     }
 
