@@ -53,9 +53,9 @@ public class CYLSelectActivity extends BaseRecycleActivity<CYLSearchItemBean> im
         intent.putExtra("reviewid", viewid);
         Log.d("选择", "onItemClick: "+ItemBean.get(position).name);
         intent.putExtra("requestvalue",ItemBean.get(position));
-        // -1 is RESULT_OK. The caller gets type, the view id under "reviewid" and the chosen item,
-        // which is the "不限" entry at position 0.
-        this.setResult(-1, intent);
+        // The caller gets type, the view id under "reviewid" and the chosen item, which is the
+        // "不限" entry at position 0.
+        this.setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -532,7 +532,7 @@ public class ShareListActivity extends BaseRecycleActivity<CYLBean> implements H
                 // the two-digit type, e.g. type 4 gives "104". Later refreshes and load-more reuse
                 // this filtered Api.
                 Api = new CYLApi(searchtype, businessType, supplyType);
-                Api.setB(setsearchdata());
+                Api.setSearchItem(setsearchdata());
                 Api.setCurrentPage(1);
                 httpManager.doHttpDeal(Api);
             } else {

@@ -104,10 +104,10 @@ public class GgfwptCenterActivity extends BaseActivity {
     private void initView() {
         initRecyclerView();
 
-        LinearLayout.LayoutParams try1 = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams marginParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 (int) (ScreenUtils.getScreenWidth(this) * 0.26));
-        tv_margin.setLayoutParams(try1);
+        tv_margin.setLayoutParams(marginParams);
 
         RelativeLayout.LayoutParams rp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ScreenUtils.getStatusBarHeight(this));

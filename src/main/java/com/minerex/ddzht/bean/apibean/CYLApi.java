@@ -80,11 +80,11 @@ public class CYLApi extends ApiBean {
         return title;
     }
 
-    public CYLSearchItemBean getB() {
+    public CYLSearchItemBean getSearchItem() {
         return searchItem;
     }
 
-    public void setB(CYLSearchItemBean searchItem) {
+    public void setSearchItem(CYLSearchItemBean searchItem) {
         this.searchItem = searchItem;
     }
 
