@@ -292,8 +292,8 @@ public class MainActivity extends BaseActivity implements EasyPermission.Permiss
     @Override
     public void onPermissionGranted(int requestCode, List<String> perms) {
         switch (requestCode) {
-            // Request code 130 covers installing the downloaded update.
-            case 130:
+            // Request code RC_SD_PERM_FILE covers installing the downloaded update.
+            case PermissionUtils.RC_SD_PERM_FILE:
                 //安装未知来源应用权限处理
                 if (PermissionUtils.isCanRequestPackageInstalls()) {
                     if (getPackageManager().canRequestPackageInstalls()) {

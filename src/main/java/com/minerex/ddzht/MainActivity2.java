@@ -592,11 +592,11 @@ public class MainActivity2 extends BaseActivity implements EasyPermission.Permis
 
     @Override
     public void onPermissionGranted(int requestCode, List<String> perms) {
-        // Only request 130 leads to the update check. When
+        // Only request RC_SD_PERM_FILE leads to the update check. When
         // PermissionUtils.isCanRequestPackageInstalls() holds, the app must also be allowed to
         // install packages. If it is not, the settings page for this package opens under request 7
         // instead.
-        if (requestCode == 130) {
+        if (requestCode == PermissionUtils.RC_SD_PERM_FILE) {
             if (PermissionUtils.isCanRequestPackageInstalls()) {
                 if (getPackageManager().canRequestPackageInstalls()) {
                     upDataAPK();

@@ -89,7 +89,7 @@ public class AboutActivity extends BaseActivity implements EasyPermission.Permis
 
     @Override
     public void onPermissionGranted(int requestCode, List<String> perms) {
-        if (requestCode == 130) {
+        if (requestCode == PermissionUtils.RC_SD_PERM_FILE) {
             if (PermissionUtils.isCanRequestPackageInstalls()) {
                 if (!this.getPackageManager().canRequestPackageInstalls()) {
                     Uri packageURI = Uri.parse("package:" + this.getPackageName());
