@@ -242,13 +242,11 @@ public class ShareAddActivity extends BaseActivity implements HttpOnNextListener
      * year ends, so the result is always a real calendar date.
      */
     private String getCurrentEndTime() {
-        String str_date;
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DATE, 10);
         Date date = calendar.getTime();
-        str_date = f.format(date);
-        return str_date;
+        return f.format(date);
     }
 
 

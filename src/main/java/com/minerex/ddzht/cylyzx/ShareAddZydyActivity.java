@@ -742,7 +742,6 @@ public class ShareAddZydyActivity extends BaseActivity implements HttpOnNextList
      * names are left out.
      */
     private String getName(int pois) {
-        String str = "";
         String name1 = technologyAdapter.getData().get(pois).name1;
         String name2 = technologyAdapter.getData().get(pois).name2;
         String name3 = technologyAdapter.getData().get(pois).name3;
@@ -752,7 +751,6 @@ public class ShareAddZydyActivity extends BaseActivity implements HttpOnNextList
         if (!TextUtils.isEmpty(name3)) {
             name1 += "," + name3;
         }
-        str = name1;
-        return str;
+        return name1;
     }
 }

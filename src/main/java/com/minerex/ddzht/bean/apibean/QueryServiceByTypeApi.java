@@ -20,8 +20,6 @@ public class QueryServiceByTypeApi extends ApiBean {
 
     @Override
     public Observable getObservable(HttpService service) {
-        Observable observable;
-        observable = service.queryServiceByTypeId(id);
-        return observable;
+        return service.queryServiceByTypeId(id);
     }
 }
