@@ -1445,24 +1445,24 @@ public interface HttpService {
      *
      * @param userId  userId(required = true)
      * @param id      id(required = true)
-     * @param assesss assesss(required = true)
-     * @param assess  assess(required = true)
+     * @param orderNo    orderNo(required = true)
+     * @param assessType assessType(required = true)
      * @return Observable<String>
      */
     @POST("system/enterpriseOrderAssess/add")
     Observable<String> addGoodsComments(@Query("userId") String userId,
                                         @Query("id") String id,
-                                        @Query("orderNo") String assesss,
-                                        @Query("assessFType") String assess,
-                                        @Query("sellerId") String ass,
-                                        @Query("assessState") String de,
-                                        @QueryMap HashMap<String, String> assess1,
-                                        @QueryMap HashMap<String, String> sust,
-                                        @QueryMap HashMap<String, String> dd,
-                                        @QueryMap HashMap<String, String> df,
-                                        @QueryMap HashMap<String, String> da,
-                                        @QueryMap HashMap<String, String> sak,
-                                        @QueryMap HashMap<String, String> sd);
+                                        @Query("orderNo") String orderNo,
+                                        @Query("assessFType") String assessType,
+                                        @Query("sellerId") String sellerId,
+                                        @Query("assessState") String assessState,
+                                        @QueryMap HashMap<String, String> goodsId,
+                                        @QueryMap HashMap<String, String> assessId,
+                                        @QueryMap HashMap<String, String> assessContent,
+                                        @QueryMap HashMap<String, String> logisticalGrade,
+                                        @QueryMap HashMap<String, String> goodsGrade,
+                                        @QueryMap HashMap<String, String> assessResult,
+                                        @QueryMap HashMap<String, String> imgs);
 
     @POST("system/enterpriseOrderAssess/answerSave")
     Observable<String> enterpriseOrderAssessAnswerSave(@Query("id") String id,
@@ -1498,7 +1498,7 @@ public interface HttpService {
      * @param updateBy               updateBy(required = true)
      * @param buyId                  buyId(required = true)
      * @param salerId                salerId(required = true)
-     * @param assessReturngoodsMoney assessReturngoodsMoney(required = true)
+     * @param pic                    pic(required = true)
      * @param ordersBeforeState      ordersBeforeState(required = true)
      * @param refundType             refundType(required = true)
      * @param returnGoodsType        returnGoodsType(required = true)
@@ -1518,7 +1518,7 @@ public interface HttpService {
                                    @Query("updateBy") String updateBy,
                                    @Query("buyId") String buyId,
                                    @Query("salerId") String salerId,
-                                   @Query("assessReturngoodsPicture.pictureFrom") String assessReturngoodsMoney,
+                                   @Query("assessReturngoodsPicture.pictureFrom") String pic,
                                    @Query("ordersBeforeState") String ordersBeforeState,
                                    @Query("refundType") String refundType,
                                    @Query("returnGoodsType") String returnGoodsType,
@@ -1696,17 +1696,17 @@ public interface HttpService {
      *
      * @param casetypeId           String
      * @param authenticationStatus String
-     * @param demandDisplay        String
-     * @param itaBudget            String
-     * @param itaTime              String
+     * @param orderForm            String
+     * @param sort                 String
+     * @param page                 String
      * @return Observable<String>
      */
     @GET("f/cd/trad/designer/{casetypeId}/{authenticationStatus}/{orderForm}/{sort}/{page}/")
     Observable<String> designer(@Path("casetypeId") String casetypeId,
                                 @Path("authenticationStatus") String authenticationStatus,
-                                @Path("orderForm") String demandDisplay,
-                                @Path("sort") String itaBudget,
-                                @Path("page") String itaTime);
+                                @Path("orderForm") String orderForm,
+                                @Path("sort") String sort,
+                                @Path("page") String page);
 
     /**
      * 设计师个人信息
@@ -1722,13 +1722,13 @@ public interface HttpService {
     /**
      * 设计师个人联系方式
      *
-     * @param id     String
-     * @param userId String
+     * @param id   String
+     * @param page String
      * @return Observable<String>
      */
     @GET("f/cd/trad/cdDesigner/{id}/{page}")
     Observable<String> contactWay(@Path("id") String id,
-                                  @Path("page") String userId);
+                                  @Path("page") String page);
 
     /**
      * 设计师个人HOME作品
@@ -1740,27 +1740,29 @@ public interface HttpService {
     Observable<String> product(@Path("id") String id);
 
     /**
-     * @param userId          String
-     * @param productTitle      String
-     * @param productDesc String
-     * @param sourceType String
+     * @param pictures     List
+     * @param categoryType String
+     * @param productDesc  String
+     * @param productTitle String
+     * @param sourceType   String
+     * @param userId       String
      * @return Observable<ResponseBody>
      */
     @POST("product/add")
     @Multipart
-    Observable<ResponseBody> productAdd(@Part List<MultipartBody.Part> userId,
-                                        @Query("categoryType") String productTitle,
+    Observable<ResponseBody> productAdd(@Part List<MultipartBody.Part> pictures,
+                                        @Query("categoryType") String categoryType,
                                         @Query("productDesc") String productDesc,
-                                        @Query("productTitle") String sourceType,
-                                        @Query("sourceType") String categoryType,
-                                        @Query("userId") String id);
+                                        @Query("productTitle") String productTitle,
+                                        @Query("sourceType") String sourceType,
+                                        @Query("userId") String userId);
 
     @POST("product/add")
-    Observable<ResponseBody> productAdd(@Query("categoryType") String productTitle,
+    Observable<ResponseBody> productAdd(@Query("categoryType") String categoryType,
                                         @Query("productDesc") String productDesc,
-                                        @Query("productTitle") String sourceType,
-                                        @Query("sourceType") String categoryType,
-                                        @Query("userId") String id);
+                                        @Query("productTitle") String productTitle,
+                                        @Query("sourceType") String sourceType,
+                                        @Query("userId") String userId);
 
     /**
      * 获得item_潮流鉴赏详情
@@ -1775,6 +1777,7 @@ public interface HttpService {
     /**
      * 获得潮流鉴赏列表
      *
+     * @param source   String
      * @param type     String
      * @param pageNum  String
      * @param pageSize String
@@ -1782,8 +1785,8 @@ public interface HttpService {
      */
 
     @GET("product/list")
-    Observable<String> productlist(@Query("source") String type,
-                                   @Query("type") String categoryId,
+    Observable<String> productlist(@Query("source") String source,
+                                   @Query("type") String type,
                                    @Query("pageNum") String pageNum,
                                    @Query("pageSize") String pageSize);
 
@@ -1897,32 +1900,32 @@ public interface HttpService {
     /**
      * 工厂添加 基本信息
      *
-     * @param cmpanyNamet1
-     * @param titlet2
-     * @param companyNamet3
-     * @param userIdt4
-     * @param contactst5
-     * @param contactsTelt6
-     * @param beginValidDatet7
-     * @param endValidDatet8
-     * @param locatet9
-     * @param imgt10
-     * @param synopsist11
+     * @param companyName
+     * @param userId
+     * @param contacts
+     * @param contactsTel
+     * @param beginValidDate
+     * @param endValidDate
+     * @param locate
+     * @param img
+     * @param synopsis
+     * @param technologyTypeData
+     * @param technologyBackupField1
      * @return
      */
     @POST("sharedFactory/addEcUcBusinessinfo")
     Observable<String> addsharedFactory(@Query("title") String title,
-                                        @Query("companyName") String cmpanyNamet1,
-                                        @Query("userId") String titlet2,
-                                        @Query("contacts") String companyNamet3,
-                                        @Query("contactsTel") String userIdt4,
-                                        @Query("beginValidDate") String contactst5,
-                                        @Query("endValidDate") String contactsTelt6,
-                                        @Query("locate") String beginValidDatet7,
-                                        @Query("img") String endValidDatet8,
-                                        @Query("synopsis") String locatet9,
-                                        @Query("ecUcInfotypeTechnology.typeData") String imgt10,
-                                        @Query("ecUcInfotypeTechnology.backupField1") String synopsist11, @Query("ecUcInfotypeTechnology.dataCode") String imgt00, @Query("ecUcInfotypeTechnology.infoType") String synopsis, @Query("typeData") String is01, @Query("backupField1") String ime01, @Query("dataCode") String is001, @Query("status") String iss, @Query("tranType") String iss00, @Query("isSplit") String ts);
+                                        @Query("companyName") String companyName,
+                                        @Query("userId") String userId,
+                                        @Query("contacts") String contacts,
+                                        @Query("contactsTel") String contactsTel,
+                                        @Query("beginValidDate") String beginValidDate,
+                                        @Query("endValidDate") String endValidDate,
+                                        @Query("locate") String locate,
+                                        @Query("img") String img,
+                                        @Query("synopsis") String synopsis,
+                                        @Query("ecUcInfotypeTechnology.typeData") String technologyTypeData,
+                                        @Query("ecUcInfotypeTechnology.backupField1") String technologyBackupField1, @Query("ecUcInfotypeTechnology.dataCode") String technologyDataCode, @Query("ecUcInfotypeTechnology.infoType") String technologyInfoType, @Query("typeData") String typeData, @Query("backupField1") String backupField1, @Query("dataCode") String dataCode, @Query("status") String status, @Query("tranType") String tranType, @Query("isSplit") String isSplit);
 
     @POST("sharedProductionLine/addEcUcBusinessinfo")
     Observable<String> addsharedProductionLine(@Query("title") String title,
