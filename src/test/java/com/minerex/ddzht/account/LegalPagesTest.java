@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J05: the user agreement and the privacy policy open in DsjzxActivity from the login screens. */
+/** The user agreement and the privacy policy open in DsjzxActivity from the login screens. */
 @RunWith(RobolectricTestRunner.class)
 public class LegalPagesTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** J03: SMS login on LoginMobileActivity (opened from LoginActivity for result 10). */
+/** SMS login on LoginMobileActivity (opened from LoginActivity for result 10). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginMobileActivityTest {
 

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import uk.co.senab.photoview.PhotoView;
 
-/** J13: PhotoActivity shows the pictures it is handed, from the one tapped, and closes on a tap. */
+/** PhotoActivity shows the pictures it is handed, from the one tapped, and closes on a tap. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoActivityTest {
 

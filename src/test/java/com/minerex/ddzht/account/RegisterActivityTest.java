@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** J04: registering a personal and an enterprise account on RegisterActivity (from LoginActivity's tv_register). */
+/** Registering a personal and an enterprise account on RegisterActivity (from LoginActivity's tv_register). */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 

@@ -31,7 +31,7 @@ import java.nio.file.Paths;
 
 import backend.Backend;
 
-/** J20 download a document: the file comes from the stand-in through the xUtils replacement. */
+/** Downloading a document: the file comes from the stand-in through the xUtils replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
 

@@ -29,7 +29,7 @@ import java.util.Locale;
 
 import backend.Backend;
 
-/** J16 activities, their detail and sign-up. */
+/** Activities, their detail and sign-up. */
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseTest {
 

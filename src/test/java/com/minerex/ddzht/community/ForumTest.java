@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** J17 forum lists and post detail with answers, J18 ask a question, J19 answer, like, collect and comment. */
+/** Forum lists and post detail with answers; asking a question; answering, liking, collecting and commenting. */
 @RunWith(RobolectricTestRunner.class)
 public class ForumTest {
 

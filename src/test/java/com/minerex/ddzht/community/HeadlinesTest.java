@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** J14 community home, J15 headlines by type and their detail. */
+/** The community home; headlines by type and their detail. */
 @RunWith(RobolectricTestRunner.class)
 public class HeadlinesTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** J21 watch a live stream, J22 publish a live broadcast. */
+/** Watching a live stream and publishing a live broadcast. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
 

@@ -38,7 +38,7 @@ import java.time.Duration;
 
 import backend.Backend;
 
-/** J31-J34: the nine service centres, job offers, service demands and service products. */
+/** The nine service centres, job offers, service demands and service products. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicServiceTest {
 

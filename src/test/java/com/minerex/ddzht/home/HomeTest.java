@@ -72,7 +72,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** J01 the home from seeded data behind the privacy prompt, J06 the web portals, and every entry of the home (the joins). */
+/** The home from seeded data behind the privacy prompt, the web portals, and every entry of the home. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

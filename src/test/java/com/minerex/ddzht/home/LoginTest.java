@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** J02: password login from the home's avatar; the SMS login and registration reached from it. */
+/** Password login from the home's avatar; the SMS login and registration reached from it. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** J09 change the login password and log in with the new one; J10 reset the payment password by SMS code. */
+/** Changing the login password and logging in with the new one; resetting the payment password by SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
 

@@ -42,7 +42,7 @@ import java.util.Collections;
 
 import backend.Backend;
 
-/** J07 personal centre and log out, J08 profile and avatar, J12 settings. */
+/** Personal centre and log out, profile and avatar, settings. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCentreTest {
 

@@ -35,7 +35,7 @@ import java.net.InetSocketAddress;
 
 import backend.Backend;
 
-/** J11: checking for an update on the About screen, downloading the new package and handing it to the installer. */
+/** Checking for an update on the About screen, downloading the new package and handing it to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 

@@ -46,7 +46,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** J23, J24, J25, J29: reading news and browsing, filtering and opening shared listings. */
+/** Reading news and browsing, filtering and opening shared listings. */
 @RunWith(RobolectricTestRunner.class)
 public class IndustryChainBrowseTest {
 
@@ -65,7 +65,7 @@ public class IndustryChainBrowseTest {
     }
 
     @Test
-    public void j23ReadsNewsAndNoticesWithTheirDetail() {
+    public void readsNewsAndNoticesWithTheirDetail() {
         IndustryChainCenterActivity center = start(IndustryChainCenterActivity.class, null);
         NewsFragment news = fragment(center, NewsFragment.class);
         TestBackend.waitFor(() -> news.data.size() == 2);
@@ -92,7 +92,7 @@ public class IndustryChainBrowseTest {
     }
 
     @Test
-    public void j24FiltersFactoriesByProcessAndNeedleType() {
+    public void filtersFactoriesByProcessAndNeedleType() {
         IndustryChainCenterActivity center = start(IndustryChainCenterActivity.class, null);
         click(center, R.id.tv_gxgc);
         ShareListActivity list = start(ShareListActivity.class, next(center));
@@ -115,7 +115,7 @@ public class IndustryChainBrowseTest {
     }
 
     @Test
-    public void j25OpensAListingAndHandsTheNumberToTheDialer() {
+    public void opensAListingAndHandsTheNumberToTheDialer() {
         ShareListActivity list = start(ShareListActivity.class, new Intent().putExtra("type", 5));
         TestBackend.waitFor(() -> list.data.size() == 1);
         list.onItemClick(null, 0);
@@ -138,7 +138,7 @@ public class IndustryChainBrowseTest {
     }
 
     @Test
-    public void j29FindsTranslatorsByLanguageAndOpensOne() {
+    public void findsTranslatorsByLanguageAndOpensOne() {
         Ui.login("1", "张三", "13800000001");
         IndustryChainCenterActivity center = start(IndustryChainCenterActivity.class, null);
         click(center, R.id.tv_jzfy);

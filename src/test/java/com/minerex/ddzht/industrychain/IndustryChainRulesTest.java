@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** The rules the publish and filter jobs rest on, and the ids the code names by number. */
+/** The rules the publish and filter screens rest on, and the ids the code names by number. */
 @RunWith(RobolectricTestRunner.class)
 public class IndustryChainRulesTest {
 

@@ -50,7 +50,7 @@ import java.util.Collections;
 
 import backend.Backend;
 
-/** J26, J27, J28, J30: publishing shared-resource notices, logged in as 张三 (user 1). */
+/** Publishing shared-resource notices, logged in as 张三 (user 1). */
 @RunWith(RobolectricTestRunner.class)
 public class SharePublishTest {
 
@@ -70,7 +70,7 @@ public class SharePublishTest {
     }
 
     @Test
-    public void j26PublishesAFactoryWithItsProcessAndAPicture() throws Exception {
+    public void publishesAFactoryWithItsProcessAndAPicture() throws Exception {
         ShareListActivity list = start(ShareListActivity.class, new Intent().putExtra("type", 0));
         TestBackend.waitFor(() -> list.data.size() == 2);
         click(list, R.id.iv_add);
@@ -120,7 +120,7 @@ public class SharePublishTest {
     }
 
     @Test
-    public void j27PublishesStockWithProductsPickedFromTheList() {
+    public void publishesStockWithProductsPickedFromTheList() {
         ShareListActivity list = start(ShareListActivity.class, new Intent().putExtra("type", 5));
         click(list, R.id.iv_add);
         ShareAddKcActivity form = start(ShareAddKcActivity.class, Ui.forResult(list).intent);
@@ -150,7 +150,7 @@ public class SharePublishTest {
     }
 
     @Test
-    public void j28PublishesAnEquipmentSaleWithCategoryBrandAndNeedle() {
+    public void publishesAnEquipmentSaleWithCategoryBrandAndNeedle() {
         ShareListActivity list = start(ShareListActivity.class, new Intent().putExtra("type", 8));
         click(list, R.id.iv_add);
         ShareAddSbmmActivity form = start(ShareAddSbmmActivity.class, Ui.forResult(list).intent);
@@ -196,7 +196,7 @@ public class SharePublishTest {
     }
 
     @Test
-    public void j30PublishesShortHaulLogistics() {
+    public void publishesShortHaulLogistics() {
         NewShareListActivity list = start(NewShareListActivity.class, new Intent().putExtra("type", 13));
         TestBackend.waitFor(() -> list.data.size() == 1);
         click(list, R.id.iv_add);

@@ -36,7 +36,7 @@ import java.time.Duration;
 
 import backend.Backend;
 
-/** J39: leave feedback and read the replies. */
+/** Leaving feedback and read the replies. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveMsgTest {
 

@@ -61,7 +61,7 @@ import java.nio.file.Paths;
 import backend.Backend;
 import uk.co.senab.photoview.PhotoView;
 
-/** The mall's user centre: J56 addresses, J59-J62 after-sale and reviews, J63-J65 invoices, J67 points. */
+/** The mall's user centre: addresses, after-sale and reviews, invoices, points. */
 @RunWith(RobolectricTestRunner.class)
 public class MallCentreTest {
 

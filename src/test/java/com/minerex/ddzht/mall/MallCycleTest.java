@@ -64,10 +64,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/**
- * The mall screens that reach YxzxCenterActivity (J50-J55, J57, J58, J62's list, J66). They run once
- * the root screens, the personal centre, community and originality are in the build.
- */
+/** The mall screens that reach YxzxCenterActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class MallCycleTest {
 

@@ -26,7 +26,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
-/** J45 design cases (list, filter, search, detail); J46 upload one with its pictures. */
+/** Design cases (list, filter, search, detail) and uploading one with its pictures. */
 public class CaseTest extends WithBackend {
 
     @Rule

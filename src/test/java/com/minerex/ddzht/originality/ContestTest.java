@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J49 activities and contests: the three tabs, the search, the detail and its like. */
+/** Activities and contests: the three tabs, the search, the detail and its like. */
 public class ContestTest extends WithBackend {
 
     @Test

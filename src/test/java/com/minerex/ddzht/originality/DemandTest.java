@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
-/** J43 design demands (list, filter, search, detail); J44 publish one. */
+/** Design demands (list, filter, search, detail) and publishing one. */
 public class DemandTest extends WithBackend {
 
     @Test

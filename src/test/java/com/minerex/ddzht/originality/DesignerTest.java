@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J41 find a designer (list, filter, search, detail with works and contacts); J42 commission him. */
+/** Finding a designer (list, filter, search, detail with works and contacts) and commissioning him. */
 public class DesignerTest extends WithBackend {
 
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 
 import java.util.Arrays;
 
-/** J40: design news by category, their detail, and the news search. */
+/** Design news by category, their detail, and the news search. */
 public class NewsTest extends WithBackend {
 
     @Test

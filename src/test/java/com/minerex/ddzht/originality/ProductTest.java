@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 
-/** J47 new products (list, filter, search, detail, like and collect); J48 upload a work. */
+/** New products (list, filter, search, detail, like and collect) and uploading a work. */
 public class ProductTest extends WithBackend {
 
     @Rule

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** The rules the originality jobs rest on: form checks, login, the server's refusals. */
+/** The rules the originality screens rest on: form checks, login, the server's refusals. */
 public class RulesTest extends WithBackend {
 
     @Rule

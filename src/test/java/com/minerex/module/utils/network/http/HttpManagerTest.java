@@ -28,7 +28,7 @@ import java.util.List;
 import backend.Backend;
 
 /**
- * The network core against the backend stand-in: the account requests of J02-J04 as the app
+ * The network core against the backend stand-in: the login and registration requests as the app
  * sends them, and what the listener gets back.
  */
 @RunWith(RobolectricTestRunner.class)

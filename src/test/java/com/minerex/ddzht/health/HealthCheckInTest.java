@@ -44,9 +44,9 @@ import java.util.Locale;
 
 import backend.Backend;
 
-/** J35-J38: the daily health check-in against the backend stand-in. */
+/** The daily health check-in against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class HealthJobsTest {
+public class HealthCheckInTest {
 
     private Backend backend;
 
@@ -62,7 +62,7 @@ public class HealthJobsTest {
     }
 
     @Test
-    public void j35SubmitsTodaysReportWithRegionAndPosition() {
+    public void submitsTodaysReportWithRegionAndPosition() {
         login("1");
         HomeHealthActivity home = start(HomeHealthActivity.class, null);
         click(home, R.id.tv_report);
@@ -106,7 +106,7 @@ public class HealthJobsTest {
     }
 
     @Test
-    public void j36ShowsPersonalThenEnterpriseInfo() {
+    public void showsPersonalThenEnterpriseInfo() {
         login("1");
         HealthInfoActivity person = start(HealthInfoActivity.class, baseInfoIntent());
         TestBackend.waitFor(() -> "张三".equals(text(person, R.id.tv_name_value)));
@@ -134,7 +134,7 @@ public class HealthJobsTest {
     }
 
     @Test
-    public void j37HistoryOpensTodaysReportForEditing() {
+    public void historyOpensTodaysReportForEditing() {
         login("1");
         JsonObject report = todaysReport(1, "张三");
         report.addProperty("address", "江苏省/苏州市/昆山市");
@@ -179,7 +179,7 @@ public class HealthJobsTest {
     }
 
     @Test
-    public void j38StatisticsAndWhoHasAndHasNotReported() {
+    public void statisticsAndWhoHasAndHasNotReported() {
         todaysReport(1, "张三");
         login("2");
         HomeHealthActivity home = start(HomeHealthActivity.class, null);
