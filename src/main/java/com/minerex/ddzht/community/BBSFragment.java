@@ -116,9 +116,7 @@ public class BBSFragment extends BaseRecycleFragment implements OnLoadMoreListen
     @Override
     public void onError(Throwable e, String methedType) {
         hideLoadingUtil();
-        if (bbsListApi.getCurrentPage() > 1) {
-            bbsListApi.setCurrentPage(bbsListApi.getCurrentPage() - 1);
-        }
+        bbsListApi.previousPage();
         notifyDataChange(null);
     }
 }

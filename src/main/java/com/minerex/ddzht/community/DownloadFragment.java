@@ -140,9 +140,7 @@ public class DownloadFragment extends BaseRecycleFragment implements OnLoadMoreL
 
     @Override
     public void onError(Throwable throwable, String s) {
-        if (downloadListApi.getCurrentPage() > 1) {
-            downloadListApi.setCurrentPage(downloadListApi.getCurrentPage() - 1);
-        }
+        downloadListApi.previousPage();
         // Failure reports null to the list.
         notifyDataChange(null);
         showToast(throwable.getMessage());

@@ -181,8 +181,8 @@ public class ExerciseFragment extends BaseRecycleFragment implements OnLoadMoreL
     @Override
     public void onError(Throwable e, String code) {
         hideLoadingUtil();
-        if (api != null && api.getMothed().equals(code) && api.getCurrentPage() > 1) {
-            api.setCurrentPage(api.getCurrentPage() - 1);
+        if (api != null && api.getMothed().equals(code)) {
+            api.previousPage();
         }
         // An error ends loading and passes null, not an empty list, to the list.
         notifyDataChange(null);

@@ -111,9 +111,7 @@ public class HeadlinesFragment extends BaseRecycleFragment<HeadLineEntity.ListBe
     @Override
     public void onError(Throwable e, String method) {
         hideLoadingUtil();
-        if (api.getCurrentPage() > 1) {
-            api.setCurrentPage(api.getCurrentPage() - 1);
-        }
+        api.previousPage();
         // Failures notify with null rather than a list.
         notifyDataChange(null);
     }

@@ -360,9 +360,7 @@ public class ShareListActivity extends BaseRecycleActivity<CYLBean> implements H
         showToast("出现错误！");
         // The list is cleared only when the failed request belongs to the current Api.
         if (Api != null && Api.getMothed().equals(mothead)) {
-            if (Api.getCurrentPage() > 1) {
-                Api.setCurrentPage(Api.getCurrentPage() - 1);
-            }
+            Api.previousPage();
             notifyDataChange(null);
         }
         showErrorLoading(e.getMessage());

@@ -90,9 +90,7 @@ public class JobsListActivity extends BaseRecycleActivity implements HttpOnNextL
     public void onError(Throwable e, String mothed) {
         hideLoadingUtil();
         if (recruitmentApi != null && recruitmentApi.getMothed().equals(mothed)) {
-            if (recruitmentApi.getCurrentPage() > 1) {
-                recruitmentApi.setCurrentPage(recruitmentApi.getCurrentPage() - 1);
-            }
+            recruitmentApi.previousPage();
             // An error on this request passes null to notifyDataChange.
             notifyDataChange(null);
         }

@@ -104,9 +104,7 @@ public class KJSCKjfwFragment extends BaseRecycleFragment<KjsckjfwResultBean> im
 
     @Override
     public void onError(Throwable e, String mothed) {
-        if (kjscListApi.getCurrentPage() > 1) {
-            kjscListApi.setCurrentPage(kjscListApi.getCurrentPage() - 1);
-        }
+        kjscListApi.previousPage();
         // Errors pass null to notifyDataChange, unlike onNext, which always passes a list.
         notifyDataChange(null);
     }

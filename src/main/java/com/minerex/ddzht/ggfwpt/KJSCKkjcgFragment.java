@@ -112,9 +112,7 @@ public class KJSCKkjcgFragment extends BaseRecycleFragment<KjsckjfwResultBean> i
 
     @Override
     public void onError(Throwable e, String errorMsg) {
-        if (kjscListApi.getCurrentPage() > 1) {
-            kjscListApi.setCurrentPage(kjscListApi.getCurrentPage() - 1);
-        }
+        kjscListApi.previousPage();
         // Errors pass null, not the empty list that onNext passes on a failure code.
         notifyDataChange(null);
     }

@@ -107,9 +107,7 @@ public class PPBHFwanFragment extends BaseRecycleFragment<KjsckjfwResultBean> im
 
     @Override
     public void onError(Throwable e, String errorMsg) {
-        if (ppbhApi.getCurrentPage() > 1) {
-            ppbhApi.setCurrentPage(ppbhApi.getCurrentPage() - 1);
-        }
+        ppbhApi.previousPage();
         // Errors pass null, while failure codes in onNext pass an empty list.
         notifyDataChange(null);
     }

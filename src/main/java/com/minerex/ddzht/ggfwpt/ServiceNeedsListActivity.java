@@ -63,9 +63,7 @@ public class ServiceNeedsListActivity extends BaseRecycleActivity implements Htt
         hideLoadingUtil();
         // Errors are matched on mothead, while successes are matched on tag.
         if (serviceNeedsApi != null && serviceNeedsApi.getMothed().equals(mothead)) {
-            if (serviceNeedsApi.getCurrentPage() > 1) {
-                serviceNeedsApi.setCurrentPage(serviceNeedsApi.getCurrentPage() - 1);
-            }
+            serviceNeedsApi.previousPage();
             notifyDataChange(null);
             showErrorLoading(e.getMessage());
         }

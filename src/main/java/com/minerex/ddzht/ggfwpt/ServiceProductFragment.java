@@ -122,9 +122,7 @@ public class ServiceProductFragment extends BaseRecycleFragment implements OnLoa
     @Override
     public void onError(Throwable e, String mothead) {
         hideLoadingUtil();
-        if (serviceNeedsApi.getCurrentPage() > 1) {
-            serviceNeedsApi.setCurrentPage(serviceNeedsApi.getCurrentPage() - 1);
-        }
+        serviceNeedsApi.previousPage();
         // Errors are not matched against the request method, so any failure calls notifyDataChange
         // with null.
         notifyDataChange(null);

@@ -144,8 +144,8 @@ public class ServiceProductsListActivity extends BaseRecycleActivity implements 
     @Override
     public void onError(Throwable e, String mothead) {
         hideLoadingUtil();
-        if (serviceNeedsApi != null && serviceNeedsApi.getMothed().equals(mothead) && serviceNeedsApi.getCurrentPage() > 1) {
-            serviceNeedsApi.setCurrentPage(serviceNeedsApi.getCurrentPage() - 1);
+        if (serviceNeedsApi != null && serviceNeedsApi.getMothed().equals(mothead)) {
+            serviceNeedsApi.previousPage();
         }
         // Errors pass null, while empty responses in onNext pass an empty list.
         notifyDataChange(null);

@@ -119,7 +119,7 @@ public class WJWMfwxmFragment extends BaseRecycleFragment<KjsckjfwResultBean> im
     public void onError(Throwable e, String method) {
         // Errors pass null instead of the empty lists used in onNext, so the base class receives
         // the two cases differently.
-        if(ppbhApi!=null&&ppbhApi.getCurrentPage()>1)ppbhApi.setCurrentPage(ppbhApi.getCurrentPage()-1);
+        if(ppbhApi!=null)ppbhApi.previousPage();
         notifyDataChange(null);
     }
 

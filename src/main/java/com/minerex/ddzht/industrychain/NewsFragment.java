@@ -106,9 +106,7 @@ public class NewsFragment extends BaseRecycleFragment<RowsBean> implements
     @Override
     public void onError(Throwable e, String errorMsg) {
         hideLoadingUtil();
-        if (findNewsListApi.getCurrentPage() > 1) {
-            findNewsListApi.setCurrentPage(findNewsListApi.getCurrentPage() - 1);
-        }
+        findNewsListApi.previousPage();
         notifyDataChange(null);
         Log.d("测试", "onError: 错的消息："+e.getMessage());
         showToast(e.getMessage());

@@ -102,9 +102,7 @@ public class NoticesFragment extends BaseRecycleFragment implements HttpOnNextLi
     @Override
     public void onError(Throwable e, String errorMsg) {
         hideLoadingUtil();
-        if (findNewsListApi.getCurrentPage() > 1) {
-            findNewsListApi.setCurrentPage(findNewsListApi.getCurrentPage() - 1);
-        }
+        findNewsListApi.previousPage();
         // notifyDataChange gets null here, not the empty list that onNext passes for an empty
         // page.
         notifyDataChange(null);

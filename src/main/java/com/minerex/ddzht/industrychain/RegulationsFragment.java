@@ -105,9 +105,7 @@ public class RegulationsFragment extends BaseRecycleFragment implements HttpOnNe
     @Override
     public void onError(Throwable e, String method) {
         hideLoadingUtil();
-        if (findNewsListApi.getCurrentPage() > 1) {
-            findNewsListApi.setCurrentPage(findNewsListApi.getCurrentPage() - 1);
-        }
+        findNewsListApi.previousPage();
         // A failure passes null instead of an empty list, then shows the exception message.
         notifyDataChange(null);
         showToast(e.getMessage());

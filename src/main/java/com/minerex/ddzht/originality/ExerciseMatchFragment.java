@@ -125,9 +125,7 @@ public class ExerciseMatchFragment extends BaseRecycleFragment<ExerciseMatchEnti
      */
     @Override
     public void onError(Throwable e, String method) {
-        if (api.getCurrentPage() > 1) {
-            api.setCurrentPage(api.getCurrentPage() - 1);
-        }
+        api.previousPage();
         // On error, null is passed to the list update rather than an empty list.
         notifyDataChange(null);
     }

@@ -108,9 +108,7 @@ public class InformationFragment extends BaseRecycleFragment<InformationListEnti
 
     @Override
     public void onError(Throwable e, String errMsg) {
-        if (api.getCurrentPage() > 1) {
-            api.setCurrentPage(api.getCurrentPage() - 1);
-        }
+        api.previousPage();
         // On failure null is handed over. How it is shown depends on the base class.
         notifyDataChange(null);
     }

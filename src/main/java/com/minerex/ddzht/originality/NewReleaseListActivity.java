@@ -149,9 +149,7 @@ public class NewReleaseListActivity extends BaseRecycleActivity<NewReleaseEntity
 
     @Override
     public void onError(Throwable t, String method) {
-        if (api.getCurrentPage() > 1) {
-            api.setCurrentPage(api.getCurrentPage() - 1);
-        }
+        api.previousPage();
         // On failure null is passed, not the empty list used for an empty page.
         notifyDataChange(null);
     }

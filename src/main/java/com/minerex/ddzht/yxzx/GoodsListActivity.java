@@ -69,9 +69,7 @@ public class GoodsListActivity extends BaseRecycleActivity<HomeGoodsListBean.Lis
         if (code == 0) {
             notifyDataChange(JsonBinder.paseJsonToObj(result, HomeGoodsListBean.class).list);
         } else {
-            if (goodsApi.getCurrentPage() > 1) {
-                goodsApi.setCurrentPage(goodsApi.getCurrentPage() - 1);
-            }
+            goodsApi.previousPage();
             showErrorLoading(msg);
         }
     }
@@ -79,9 +77,7 @@ public class GoodsListActivity extends BaseRecycleActivity<HomeGoodsListBean.Lis
     @Override
     public void onError(Throwable e, String method) {
         hideLoadingUtil();
-        if (goodsApi.getCurrentPage() > 1) {
-            goodsApi.setCurrentPage(goodsApi.getCurrentPage() - 1);
-        }
+        goodsApi.previousPage();
         notifyDataChange(null);
     }
 }

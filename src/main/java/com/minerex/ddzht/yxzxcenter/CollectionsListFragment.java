@@ -182,8 +182,8 @@ public class CollectionsListFragment extends BaseRecycleFragment<CollectionGoods
     @Override
     public void onError(Throwable e, String mothead) {
         hideLoadingUtil();
-        if (collectionListApi != null && mothead.equals(collectionListApi.getMothed()) && collectionListApi.getCurrentPage() > 1) {
-            collectionListApi.setCurrentPage(collectionListApi.getCurrentPage() - 1);
+        if (collectionListApi != null && mothead.equals(collectionListApi.getMothed())) {
+            collectionListApi.previousPage();
         }
         // Every failed request, whether list, delete or shop, passes null to notifyDataChange.
         notifyDataChange(null);

@@ -110,9 +110,7 @@ public class CommentsFragment extends BaseRecycleFragment<CommentsBean> implemen
     @Override
     public void onError(Throwable e, String mothead) {
         hideLoadingUtil();
-        if (commentslistApi.getCurrentPage() > 1) {
-            commentslistApi.setCurrentPage(commentslistApi.getCurrentPage() - 1);
-        }
+        commentslistApi.previousPage();
         notifyDataChange(null);
     }
 

@@ -100,9 +100,7 @@ public class TicketsListFragment extends BaseRecycleFragment<TicketsBean> implem
     @Override
     public void onError(Throwable e, String method) {
         hideLoadingUtil();
-        if (orderListApi.getCurrentPage() > 1) {
-            orderListApi.setCurrentPage(orderListApi.getCurrentPage() - 1);
-        }
+        orderListApi.previousPage();
         notifyDataChange(null);
     }
 

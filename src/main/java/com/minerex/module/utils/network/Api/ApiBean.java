@@ -25,6 +25,13 @@ public abstract class ApiBean extends BaseApi {
         this.currentPage = currentPage;
     }
 
+    /** Moves back one page, never before the first: a failed load-more is asked for again. */
+    public void previousPage() {
+        if (currentPage > 1) {
+            currentPage--;
+        }
+    }
+
     public int getPageSize() {
         return pageSize;
     }
