@@ -28,8 +28,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Backend {
 
@@ -54,6 +56,8 @@ public class Backend {
     private final Random random = new Random();
     /** Where uploaded files are kept. */
     private final Path uploads;
+    /** Each request's URL as received, as an access log records it. */
+    public final List<String> urls = new CopyOnWriteArrayList<>();
 
     public Backend(int port, String seedDir) throws IOException {
         this.seedDir = Paths.get(seedDir);
@@ -216,6 +220,7 @@ public class Backend {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        urls.add(exchange.getRequestURI().toString());
         Map<String, String> params = new HashMap<>();
         parseQuery(exchange.getRequestURI().getRawQuery(), params);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");

@@ -132,6 +132,10 @@ public class ChangePswActivity extends BaseActivity implements HttpOnNextListene
     @Override
     public void onNext(String result, String resultName, String TAG, int requestType) {
         hideLoadingUtil();
+        if (requestType != 0) {
+            showToast(resultName);
+            return;
+        }
         showToast("密码修改成功");
         ExitApplication.getInstance().exit();
         startActivity(new Intent(this, LoginActivity.class));

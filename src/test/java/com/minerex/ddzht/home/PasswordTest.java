@@ -66,10 +66,13 @@ public class PasswordTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         LoginTest.logIn(Robolectric.buildActivity(LoginActivity.class, next).setup().get(), "13800000001", "abc12345");
+        for (String url : backend.urls) {
+            assertFalse(url, url.contains("123456") || url.contains("abc12345"));
+        }
     }
 
     @Test
-    public void wrongOrMismatchedPasswordsSendNothing() {
+    public void wrongOrRefusedPasswordsChangeNothing() {
         ChangePswActivity a = Robolectric.setupActivity(ChangePswActivity.class);
         change(a, "123456", "abc12345", "abc99999");
         assertEquals("两次输入密码不匹配！", ShadowToast.getTextOfLatestToast());
@@ -80,6 +83,12 @@ public class PasswordTest {
 
         assertFalse(a.isFinishing());
         assertEquals("123456", stored("password"));
+        // changed on another device: the server refuses, and nothing is stored here
+        backend.find("users", "userId", "1").addProperty("password", "999999");
+        change(a, "123456", "abc12345", "abc12345");
+        TestBackend.waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.isFinishing());
+        assertEquals("123456", SPUtils.get("LOGINPWD", ""));
     }
 
     @Test

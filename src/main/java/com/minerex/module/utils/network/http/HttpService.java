@@ -8,6 +8,8 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.Multipart;
@@ -53,9 +55,10 @@ public interface HttpService {
      * @param newPassword newPassword(required = true)
      * @return Observable<String>
      */
-    @GET("user/updatePassword")
-    Observable<String> updatePassword(@Query("userId") String userId, @Query("oldPassword") String oldPassword,
-                                      @Query("newPassword") String newPassword);
+    @FormUrlEncoded
+    @POST("user/updatePassword")
+    Observable<String> updatePassword(@Field("userId") String userId, @Field("oldPassword") String oldPassword,
+                                      @Field("newPassword") String newPassword);
 
     @GET("f/sp/designCenter/dcItems")
     Observable<String> designCenterdcItems();
@@ -349,12 +352,14 @@ public interface HttpService {
     @POST("getSmsCode/register")
     Observable<String> getSmsCodeRegister(@Query("iphone") String iphone);
 
-    @GET("lec/login")
-    Observable<String> login(@Query("username") String username, @Query("password") String password);
+    @FormUrlEncoded
+    @POST("lec/login")
+    Observable<String> login(@Field("username") String username, @Field("password") String password);
 
+    @FormUrlEncoded
     @POST("user/login")
-    Observable<String> login(@Query("username") String username, @Query("password") String password,
-                             @Query("rememberMe") boolean rememberMe);
+    Observable<String> login(@Field("username") String username, @Field("password") String password,
+                             @Field("rememberMe") boolean rememberMe);
 
     @POST("user/getSmsCode/login")
     Observable<String> loginSmslogin(@Query("iphone") String iphone);
