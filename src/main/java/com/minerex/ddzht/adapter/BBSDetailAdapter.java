@@ -30,7 +30,7 @@ public class BBSDetailAdapter extends QuickAdapter<BBSDetailEntity.SicAnswersBea
   }
 
   public void notifyDataSetChanged(List<BBSDetailEntity.SicAnswersBean> data) {
-    super.notifyDataSetChanged();
+    setNewData(data);
     this.data = data;
   }
 

@@ -27,7 +27,7 @@ public class BBSReplyDetailAdapter extends QuickAdapter<BBSCommentEntity> {
   }
 
   public void notifyDataSetChanged(List<BBSCommentEntity> data) {
-    super.notifyDataSetChanged();
+    setNewData(data);
     this.data = data;
   }
 
