@@ -3,6 +3,7 @@ package com.minerex.ddzht.adapter;
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 import android.view.View;
 
@@ -26,6 +27,8 @@ public class PopRightSpecRCVAdapter extends QuickAdapter<HashMap<String, List<Go
     private List<Boolean> isClicks;
     List<String> names;
     SparseBooleanArray mSelectedPositions = new SparseBooleanArray();//保存选择的item position
+    // one value list per section, kept so a rebind shows the section's pick again
+    private final SparseArray<PopRightSpecAdapter> specAdapters = new SparseArray<>();
 
 
 
@@ -65,9 +68,12 @@ public class PopRightSpecRCVAdapter extends QuickAdapter<HashMap<String, List<Go
 
 
         // The key must be present in the map, because the spec adapter's constructor calls size()
-        // on the list. A new spec adapter on each bind starts with no selection, so a rebind drops
-        // the previous pick.
-        PopRightSpecAdapter popRightSpecAdapter = new PopRightSpecAdapter(R.layout.adapter_pop_right_sub, map.get(names.get(baseViewHolder.getAdapterPosition())), context);
+        // on the list. The section's spec adapter is made on its first bind and reused after.
+        PopRightSpecAdapter popRightSpecAdapter = specAdapters.get(baseViewHolder.getAdapterPosition());
+        if (popRightSpecAdapter == null) {
+            popRightSpecAdapter = new PopRightSpecAdapter(R.layout.adapter_pop_right_sub, map.get(names.get(baseViewHolder.getAdapterPosition())), context);
+            specAdapters.put(baseViewHolder.getAdapterPosition(), popRightSpecAdapter);
+        }
         view1.setAdapter(popRightSpecAdapter);
         popRightSpecAdapter.setRCVItemClickListener(new PopRightSpecAdapter.OnRCVItemClickListener() {
                 @Override
