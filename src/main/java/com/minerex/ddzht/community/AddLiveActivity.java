@@ -50,7 +50,7 @@ public class AddLiveActivity extends BaseActivity implements HttpOnNextListener 
     private AskQuestionApi askQuestionApi;
     private PopupWindow mPopupWindow;
     private List<BBSListTypeEntity> bbsType;
-    private String[] typeNames;
+    private String[] typeNames = {};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

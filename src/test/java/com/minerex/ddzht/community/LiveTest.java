@@ -116,6 +116,7 @@ public class LiveTest {
         click(mine.findViewById(R.id.btn_bottom));
         Intent add = shadowOf(mine).getNextStartedActivity();
         AddLiveActivity form = Robolectric.buildActivity(AddLiveActivity.class, add).setup().get();
+        click(form.findViewById(R.id.tv_select)); // the type list opens, empty (it crashed)
         ((EditText) form.findViewById(R.id.et_title)).setText("冬季加厚棉袜新品首发");
         ((EditText) form.findViewById(R.id.et_content)).setText("现场试穿，直播间下单享出厂价。");
         click(form.findViewById(R.id.btn));
