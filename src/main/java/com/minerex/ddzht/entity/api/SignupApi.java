@@ -30,13 +30,13 @@ public class SignupApi extends ApiBean {
     public Observable getObservable(HttpService httpService) {
 
         // "0" verifies and "1" signs up. Any other string goes to cancel, which sends only
-        // activityId.
+        // the user id.
         if(type.equals("0")) {
             return httpService.signupVerify(userid, activityId);
         }else if(type.equals("1")){
             return httpService.signup(userid, activityId);
         } else{
-            return httpService.signupCancel(activityId);
+            return httpService.signupCancel(userid);
         }
     }
 }
