@@ -148,7 +148,7 @@ public class HealthInfoActivity extends BaseActivity implements HttpOnNextListen
                 // "0" is shown as 女 and any other value as 男.
                 tvSexValue.setText(healthInfoBean.user.sex.equals("0") ? "女" : "男");
                 tvPhoneValue.setText(healthInfoBean.user.phonenumber);
-                tvDepartmentValue.setText(healthInfoBean.user.userName);
+                tvDepartmentValue.setText(healthInfoBean.user.dept == null ? "" : (CharSequence) healthInfoBean.user.dept.deptName);
             } else if (enterpriseHealthApi != null && enterpriseHealthApi.getMothed().equals(isLoadListData)) {
                 EnterpriseInfoBean enterpriseInfoBean = JsonBinder.paseJsonToObj(resulit, EnterpriseInfoBean.class);
                 tvNameKey.setText("企业名称");

@@ -97,7 +97,7 @@ public class HealthInfoFragment extends BaseFragment implements HttpOnNextListen
                 tvNameValue.setText(healthInfoBean.user.userName);
                 tvSexValue.setText(healthInfoBean.user.sex.equals("0") ? "女" : "男");
                 tvPhoneValue.setText(healthInfoBean.user.phonenumber);
-                tvDepartmentValue.setText(healthInfoBean.user.userName);
+                tvDepartmentValue.setText(healthInfoBean.user.dept == null ? "" : (CharSequence) healthInfoBean.user.dept.deptName);
             } else {
                 showToast(mothead);
                 getActivity().finish();

@@ -108,10 +108,14 @@ public class HealthCheckInTest {
     @Test
     public void showsPersonalThenEnterpriseInfo() {
         login("1");
+        JsonObject dept = new JsonObject();
+        dept.addProperty("deptName", "生产部");
+        backend.find("users", "userId", "1").add("dept", dept);
         HealthInfoActivity person = start(HealthInfoActivity.class, baseInfoIntent());
         TestBackend.waitFor(() -> "张三".equals(text(person, R.id.tv_name_value)));
         assertEquals("女", text(person, R.id.tv_sex_value));
         assertEquals("13800000001", text(person, R.id.tv_phone_value));
+        assertEquals("生产部", text(person, R.id.tv_department_value));
         assertEquals(View.GONE, person.findViewById(R.id.group).getVisibility());
         // 每日填报的第二页也是基本信息
         HealthReportActivity report = start(HealthReportActivity.class, null);
@@ -119,6 +123,7 @@ public class HealthCheckInTest {
         View info = ((android.support.v4.view.ViewPager) report.findViewById(R.id.view_pager)).getChildAt(1);
         TestBackend.waitFor(() -> "张三".equals(text(info, R.id.tv_name_value)));
         assertEquals("女", text(info, R.id.tv_sex_value));
+        assertEquals("生产部", text(info, R.id.tv_department_value));
 
         login("2");
         Intent intent = baseInfoIntent();
