@@ -389,11 +389,14 @@ public class YxzxCenterActivity extends BaseActivity implements HttpOnNextListen
                 hideLoadingUtil();
                 IndexPageBean indexPageBean = JsonBinder.paseJsonToObj(resulte, IndexPageBean.class);
                 if (indexPageBean.page.parmList.size() != 0) {
-                    // Each non-empty page response claims the next free section in arrival order:
-                    // the first fills section two, the second section three, the third section
-                    // four. Empty lists do not advance index, and any response after the third is
-                    // dropped.
-                    index++;
+                    // Each non-empty page response fills the section of its place in homeBean.page,
+                    // the one the section's clicks and more link read: the first page section two,
+                    // the second section three, the third section four. Later pages are dropped.
+                    for (int i = 0; i < homeBean.page.size(); i++) {
+                        if (homeBean.page.get(i).pageName.equals(indexPageBean.page.pageName)) {
+                            index = i + 1;
+                        }
+                    }
                     if (index == 1) {
                         Log.d("YxzxCenter", "bean index" + index);
                         zyzxAdapter.setNewData(indexPageBean.page.parmList);

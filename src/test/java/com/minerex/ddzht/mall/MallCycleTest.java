@@ -28,6 +28,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.minerex.ddzht.R;
 import com.minerex.ddzht.TestBackend;
@@ -113,6 +114,18 @@ public class MallCycleTest {
         row(home.findViewById(R.id.recyclerview_one), 0).performClick();
         StoreActivity store = open(StoreActivity.class, next(home, StoreActivity.class));
         assertEquals("梦娜袜业旗舰店", text(store, R.id.tv_title));
+    }
+
+    @Test
+    public void aFloorWithNoGoodsLeavesItsOwnSectionEmpty() {
+        backend.find("pages", "id", "1").add("goodsIds", new JsonArray());
+        YxzxCenterActivity home = open(YxzxCenterActivity.class, new Intent());
+        TestBackend.waitFor(() -> shows(home, "值得买") && shows(home, "促销专区"));
+        assertEquals(0, count(home, R.id.recyclerview_two));
+        row(home.findViewById(R.id.recyclerview_three), 0).performClick();
+        Intent goods = next(home, GoodsDetailsActivity.class);
+        assertEquals("2", goods.getStringExtra("typeId"));
+        assertEquals("3", goods.getStringExtra("id"));
     }
 
     @Test
