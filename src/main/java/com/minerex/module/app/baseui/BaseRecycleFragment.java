@@ -393,7 +393,7 @@ public class BaseRecycleFragment<T> extends BaseFragment implements BaseQuickAda
         mRecyclerView.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                onRcvItemClickListener.onItemClick(view, position);
+                onRcvItemChildClickListener.onItemChildClick(view, position);
             }
         });
     }
