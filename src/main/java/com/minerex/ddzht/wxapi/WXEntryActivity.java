@@ -1,10 +1,12 @@
 package com.minerex.ddzht.wxapi;
 
+import android.os.Bundle;
 import android.widget.Toast;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
@@ -12,6 +14,13 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
  */
 public class WXEntryActivity extends RxAppCompatActivity implements
 		IWXAPIEventHandler {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// hands WeChat's reply to onReq/onResp
+		WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true).handleIntent(getIntent(), this);
+	}
 
 	public void onReq(BaseReq req) {
 	}
