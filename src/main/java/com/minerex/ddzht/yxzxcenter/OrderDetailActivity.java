@@ -670,8 +670,8 @@ public class OrderDetailActivity extends BaseActivity implements HttpOnNextListe
                     showToast("商品库存不足!");
             } else if (cancelOrderApi != null && cancelOrderApi.getMothed().equals(mothead)) {
                 showToast("订单已取消");
-                finish();
                 setResult(10);
+                finish();
                 // After a cancel in mode 1 with payType extra 1, the shopping cart is opened
                 // again.
                 if (type == 1 && getIntent().getIntExtra("payType", 0) == 1) {
@@ -679,8 +679,8 @@ public class OrderDetailActivity extends BaseActivity implements HttpOnNextListe
                 }
             } else if (deleteOrderApi != null && deleteOrderApi.getMothed().equals(mothead)) {
                 showToast("订单已删除");
-                finish();
                 setResult(10);
+                finish();
             } else if (matchesPswApi != null && matchesPswApi.getMothed().equals(mothead)) {
                 // Runs only after the password check has succeeded.
                 confirmReceiptApi = new OrderApi(8, getMyUserId(), orderDetailBean.enterpriseOrders.id + "", "3");//3为已完成状态
@@ -774,8 +774,8 @@ public class OrderDetailActivity extends BaseActivity implements HttpOnNextListe
         // Any child screen that returns 10 closes this page and passes 10 up in turn, whatever the
         // request code.
         if (resultCode == 10) {
-            finish();
             setResult(10);
+            finish();
         }
     }
 }
