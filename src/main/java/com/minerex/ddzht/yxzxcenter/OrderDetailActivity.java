@@ -585,7 +585,7 @@ public class OrderDetailActivity extends BaseActivity implements HttpOnNextListe
                 String payType = orderDetailBean.enterpriseOrders.payType;
                 tvOrderNumberValue.setText(orderDetailBean.enterpriseOrders.orderNo);
                 tvMessageValue.setText(TextUtils.isEmpty(orderDetailBean.enterpriseOrders.messageInfo) ? "无" : orderDetailBean.enterpriseOrders.messageInfo);
-                tvPaytypeValue.setText(TextUtils.isEmpty(payType) ? "请尽快支付" : payType.equals("0") ? "平台支付" : payType.equals("0") ? "微信支付" : "支付宝支付");
+                tvPaytypeValue.setText(TextUtils.isEmpty(payType) ? "请尽快支付" : payType.equals("0") ? "平台支付" : payType.equals("1") ? "微信支付" : "支付宝支付");
                 tvPaytimeValue.setText(orderDetailBean.enterpriseOrders.updateDate);
                 String complainState = orderDetailBean.enterpriseOrders.complainState;
                 // The delivery section is hidden until the order has shipped. In every other state

@@ -317,8 +317,10 @@ public class MallCycleTest {
         all.onItemClick(null, 3);  // newest first: 103 已发货
         Intent shipped = next(orders, OrderDetailActivity.class);
         assertEquals("103", shipped.getStringExtra("id"));
+        backend.find("orders", "id", "103").addProperty("payType", "1");  // paid by WeChat
         OrderDetailActivity detail = open(OrderDetailActivity.class, shipped);
         TestBackend.waitFor(() -> text(detail, R.id.tv_btn4).equals("物流信息"));
+        assertEquals("微信支付", text(detail, R.id.tv_paytype_value));
         assertEquals("圆通速递", text(detail, R.id.tv_ex_person_value));
         click(detail, R.id.tv_btn4);
         TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null
