@@ -110,8 +110,9 @@ public class LookCaseSearchActivity extends BaseRecycleActivity<LookCaseSearchEn
                     InputMethodManager imm = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
-                    // A new term restarts from page 1.
+                    // A new term restarts from page 1 and replaces the rows.
                     page =1;
+                    refreshMode = RefreshMode.RERRESH;
                     api = new LookCaseSearchApi(et_search.getText().toString(),page);
                     httpManager.doHttpDeal(api);
                 }
@@ -141,8 +142,8 @@ public class LookCaseSearchActivity extends BaseRecycleActivity<LookCaseSearchEn
         hideLoadingUtil();
         if(!TextUtils.isEmpty(resulte)){
             entity = JsonBinder.paseJsonToObj(resulte,LookCaseSearchEntity.class);
-            // An empty reply shows "no data" and clears the list, on every page, load-more
-            // included.
+            // An empty reply shows "no data": a first page clears the list, a load-more page
+            // adds nothing and ends paging.
             if(entity.getCaseList().size()>0){
                 // The page size comes from the reply's pageInfo.
                 notifyDataChangeNoPageSiza(entity.getCaseList(),entity.getPageInfo().getPageSize());

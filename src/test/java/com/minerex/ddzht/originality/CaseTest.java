@@ -84,6 +84,15 @@ public class CaseTest extends WithBackend {
         LookCaseSearchActivity search = Robolectric.buildActivity(LookCaseSearchActivity.class, intent).setup().get();
         TestBackend.waitFor(() -> Ui.shown(search).contains("童袜礼盒包装"));
         assertFalse(Ui.shown(search).contains("江南水乡提花船袜"));
+        // a load-more past the last page keeps the rows; a new term then replaces them
+        search.onLoadMoreRequested();
+        TestBackend.waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Ui.shown(search).contains("童袜礼盒包装"));
+        android.widget.EditText box = Ui.header(search, R.id.et_search);
+        box.setText("船袜");
+        Ui.enter(search, box);
+        TestBackend.waitFor(() -> Ui.shown(search).contains("江南水乡提花船袜"));
+        assertFalse(Ui.shown(search).contains("童袜礼盒包装"));
     }
 
     @Test
