@@ -229,7 +229,7 @@ public class NewShareListActivity extends BaseRecycleActivity<NewCylBean.RowsBea
                 showPopupWindows();
                 break;
             case R.id.ll_gxgc://共享工厂
-                // Types 0 to 10 only record the type and close the popup. They send no request.
+                // Types 0 to 10 are listed by ShareListActivity, which this screen hands over to.
                 type = 0;
                 dealApi();
                 break;
@@ -298,6 +298,8 @@ public class NewShareListActivity extends BaseRecycleActivity<NewCylBean.RowsBea
 
     private void dealApi() {
         mPopupWindow.dismiss();
+        startActivity(new Intent(this, ShareListActivity.class).putExtra("type", type));
+        finish();
     }
 
 

@@ -20,7 +20,6 @@ import com.minerex.ddzht.bean.CYLBean;
 import com.minerex.ddzht.bean.CYLResultBean;
 import com.minerex.ddzht.bean.CYLSearchItemBean;
 import com.minerex.ddzht.bean.apibean.CYLApi;
-import com.minerex.ddzht.bean.apibean.NewCylApi;
 import com.minerex.ddzht.industrychain.ProductDetailActivity;
 import com.minerex.ddzht.utils.view.BubblePopupWindow;
 import com.minerex.module.app.baseui.BaseRecycleActivity;
@@ -615,8 +614,6 @@ public class ShareListActivity extends BaseRecycleActivity<CYLBean> implements H
         mPopupWindow.show(tv_search, Gravity.BOTTOM, 0);
     }
 
-    private NewCylApi newCylApi;
-
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
@@ -666,8 +663,8 @@ public class ShareListActivity extends BaseRecycleActivity<CYLBean> implements H
                 break;
 
 
-            // No popup entry sets type 11; types 12 and 13 are requested through NewCylApi instead
-            // of CYLApi.
+            // No popup entry sets type 11; types 12 and 13 are listed by NewShareListActivity,
+            // which this screen hands over to.
             case R.id.ll_jzfy: // 兼职翻译
                 type = 12;
                 dealFilter();
@@ -688,15 +685,10 @@ public class ShareListActivity extends BaseRecycleActivity<CYLBean> implements H
 
     // 兼职翻译以及短途物流的api
     private void dealFilter (){
-        showLoadingUtil();
-        // Popup types 12 and 13 sit one past their slot in typeName, so subtracting one picks the
-        // label: type 12 reads index 11 ("兼职翻译") and type 13 reads index 12 ("短途物流").
-        tv_search.setText(typeName[type-1]);
-        // The type is sent as text, e.g. "12".
-        newCylApi = new NewCylApi(0,type+"");
-        httpManager.doHttpDeal(newCylApi);
-
+        // Their rows (NewCylBean) are not this list's, so the screen that reads them takes over.
+        startActivity(new Intent(this, NewShareListActivity.class).putExtra("type", type));
         mPopupWindow.dismiss();
+        finish();
     }
     /**
      * Reconfigures the existing Api for the newly chosen type and restarts at page 1.

@@ -112,6 +112,14 @@ public class IndustryChainBrowseTest {
         result(list, filter, screen);
         TestBackend.waitFor(() -> list.data.size() == 1);
         assertEquals(Collections.singletonList("60N单针织袜车间共享"), titles(rows));
+
+        // 兼职翻译 from the category popup: the list that reads its rows takes over
+        click(list, R.id.tv_search);
+        click(shadowOf(list.getApplication()).getLatestPopupWindow().getContentView(), R.id.ll_jzfy);
+        Intent translators = next(list);
+        assertEquals(NewShareListActivity.class.getName(), translators.getComponent().getClassName());
+        assertEquals(12, translators.getIntExtra("type", 0));
+        assertTrue(list.isFinishing());
     }
 
     @Test
@@ -176,6 +184,14 @@ public class IndustryChainBrowseTest {
         click(state, R.id.tv_btn);
         result(list, demands, state);
         TestBackend.waitFor(() -> titles(rows).equals(Collections.singletonList("急需日语翻译陪同验厂")));
+
+        // 设备买卖 from the category popup goes back to the shared-info list
+        click(list, R.id.tv_search);
+        click(shadowOf(list.getApplication()).getLatestPopupWindow().getContentView(), R.id.ll_sbmm);
+        Intent machines = next(list);
+        assertEquals(ShareListActivity.class.getName(), machines.getComponent().getClassName());
+        assertEquals(8, machines.getIntExtra("type", 0));
+        assertTrue(list.isFinishing());
     }
 
     /** Opens a filter row's picker, checks what it offers and takes one entry back to the filter. */
