@@ -4,6 +4,7 @@ import com.minerex.ddzht.bean.CYLAddBean;
 import com.minerex.module.utils.network.Api.BaseApi;
 import com.minerex.module.utils.network.http.HttpService;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -59,7 +60,9 @@ public class UpLoadApi extends BaseApi {
         this.setCookieNetWorkTime(60);
         this.setBaseUrl("https://app-host.example/app/");
         this.setCookieNoNetWorkTime(24 * 60 * 60);
-        this.list = list;
+        // Both lists go out in the one upload; each part carries its own form name.
+        this.list = new ArrayList<>(list);
+        this.list.addAll(list2);
         this.list2 = list2;
         this.type = type;
         this.bean = bean;
