@@ -683,7 +683,7 @@ public class ShareListActivity extends BaseRecycleActivity<CYLBean> implements H
         }
     }
 
-    // 兼职翻译以及短途物流的api
+    // 兼职翻译以及短途物流交给其列表页
     private void dealFilter (){
         // Their rows (NewCylBean) are not this list's, so the screen that reads them takes over.
         startActivity(new Intent(this, NewShareListActivity.class).putExtra("type", type));
